@@ -1,0 +1,25 @@
+package app.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import recycler.ViewHolderBase;
+
+/**
+ * The constructor leaves these views null. HomeSectionAdapter.onCreateViewHolder assigns them
+ * right after construction.
+ */
+public final class CategoryViewHolder extends ViewHolderBase
+{
+    public CardView categoryCard;
+    public ImageView categoryIcon;
+    public TextView categoryName;
+    public CategoryViewHolder(View itemView) {
+        super(itemView);
+    }
+
+
+}

@@ -1,0 +1,187 @@
+package app.home;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.velvonia.novelscollectionurdu.R;
+import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
+import com.parse.ParseQuery;
+
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AdSize;
+import ads.AdView;
+import auth.UserSession;
+
+import java.util.Arrays;
+import java.util.Random;
+
+/**
+ * One Runnable for several dashboard jobs, picked by taskId. 0 is the signed-in UI, 1 the guest
+ * UI, 2 categories, 3 finish, 4 recent novels, 5 starts the ad thread, and any other id loads the
+ * ad.
+ */
+public final class DashboardLoadTask implements Runnable {
+    public final int taskId;
+    public final UserDashboard dashboard;
+    public DashboardLoadTask(UserDashboard dashboard,int taskId) {
+        this.taskId=taskId;
+        this.dashboard = dashboard;
+    }
+    @Override
+    public void run() {
+        switch (taskId) {
+            case 0:
+
+                try {
+                    if (dashboard.authButton != null) {
+                        dashboard.authButton.setText("Logout");
+                    }
+
+                    // Set a user-friendly name
+                    // Make sure the name is not empty
+                    String displayName = ((UserSession) dashboard.currentUser).user.displayName;
+
+                    if (dashboard.userNameText != null) {
+                        dashboard.userNameText.setText(TextUtils.isEmpty(displayName) ? "User" : displayName);
+                    }
+
+                    // Load user's requested novels
+                    String userId = ((UserSession) dashboard.currentUser).user.userId;
+                    // Requested novels load only for a non-empty user id.
+                    if (!TextUtils.isEmpty(userId)) {
+                        dashboard.loadRequestedNovels(userId);
+                    }
+                } catch (Exception e) {
+                    Log.e("UserDashboard", "Error updating user UI: ", e);
+                }
+
+                break;
+            case 1:
+
+                if (dashboard.authButton != null) {
+                    dashboard.authButton.setText("Login");
+                }
+                if (dashboard.userNameText != null) {
+                    dashboard.userNameText.setText("Guest User");
+                }
+                break;
+            case 2:
+                try {
+
+                    if (dashboard.dataManager != null && !dashboard.isDestroyed) {
+                        dashboard.dataManager.show(dashboard, "Loading Categories", "Please wait...");
+                    }
+
+                    // The class name must match the stored class exactly. At most 12 rows are
+                    // fetched, sorted by name.
+                    ParseQuery query = ParseQuery.getQuery("Cagetory");
+                    query.setLimit(12);
+                    // CACHE_THEN_NETWORK can invoke the callback twice: once with cached rows,
+                    // then with network rows.
+                    query.setCachePolicy(ParseQuery.CachePolicy.CACHE_THEN_NETWORK);
+                    query.selectKeys(java.util.Arrays.asList("sort", "name"));
+                    query.orderByAscending("name");
+
+                    query.findInBackground(new DashboardFindCallback(dashboard, 0));
+                } catch (Exception e) {
+                    Log.e("UserDashboard", "Error in loadCategories: ", e);
+                    // If building the query throws, the progress shown above is dismissed here.
+                    if (dashboard.dataManager != null) {
+                        dashboard.dataManager.dismiss();
+                    }
+                }
+                break;
+            case 3:
+
+                dashboard.finish();
+
+                break;
+            case 4:
+                try {
+
+                    ParseQuery mainQuery = ParseQuery.getQuery("All_Novels");
+                    mainQuery.setLimit(12);
+                    mainQuery.setCachePolicy(ParseQuery.CachePolicy.CACHE_THEN_NETWORK);
+
+                    mainQuery.selectKeys(Arrays.asList("name", "Nid", "Ndata", "author", "imageUrl"));
+
+                    // Newest updated first, at most 12 rows.
+                    mainQuery.orderByDescending("updatedAt");
+
+                    mainQuery.findInBackground(new DashboardFindCallback(dashboard, 1));
+
+                } catch (Exception e) {
+                    Log.e("UserDashboard", "Error in loadRecentNovels: ", e);
+                }
+                break;
+            case 5:
+
+                // isLoading stops a second ad thread while one is pending. It is set on the
+                // calling thread before the new thread starts.
+                if (!dashboard.isDestroyed && !dashboard.isLoading && !dashboard.isDestroyed && !dashboard.isLoading && dashboard.adContainer != null) {
+                    dashboard.isLoading = true;
+                    // Task id 6 runs the default branch on the new thread.
+                    new Thread(new DashboardLoadTask(dashboard,6)).start();
+                }
+
+                break;
+            default:
+
+                try {
+                    // A short delay comes first. An InterruptedException reaches the outer catch,
+                    // which also clears isLoading.
+                    Thread.sleep(100);
+
+                    // Clears the flag when leaving early, so a later request is not blocked.
+                    if (dashboard.isDestroyed) {
+                        dashboard.isLoading = false;
+                        return;
+                    }
+
+                    try {
+                        // Clean up existing ad first
+                        if (dashboard.adManager != null) {
+                            // The old banner is destroyed and removed before a new one is added,
+                            // so the container holds one AdView.
+                            dashboard.adManager.destroy();
+                            dashboard.adContainer.removeAllViews();
+
+                        }
+
+                        dashboard.adManager = new AdView(dashboard);
+                        // Randomly select one of the two ad units
+                        Random random = new Random();
+                        // Picks one of the two unit ids with equal odds.
+                        String adUnitId = random.nextInt(2) == 1 ? dashboard.getString(R.string.adoptiv_bnner_ad) : dashboard.getString(R.string.adoptiv_bnner_ad_id);
+
+                        dashboard.adManager.setAdUnitId(adUnitId);
+
+                        // Create ad request
+                        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
+                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+
+                        // Add the AdView to the container
+                        dashboard.adContainer.addView(dashboard.adManager);
+                        AdSize adSize = dashboard.getAdSize();
+                        dashboard.adManager.setAdSize(adSize);
+
+                        // Load the banner ad
+                        dashboard.adManager.loadAd(adRequest);
+                    } catch (Exception e) {
+                        Log.e("UserDashboard", "Error loading banner ad: ", e);
+                    } finally {
+                        // Cleared on every exit path of the load so the next request can start.
+                        dashboard.isLoading = false;
+                    }
+
+                } catch (Exception e) {
+                    Log.e("UserDashboard", "Error in banner thread: ", e);
+                    dashboard.isLoading = false;
+                }
+                break;
+        }
+
+    }
+
+}

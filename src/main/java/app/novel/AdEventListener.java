@@ -1,0 +1,27 @@
+package app.novel;
+
+import adinit.AdEvent;
+import adinit.AdEventHandler;
+
+import com.velvonia.novelscollectionurdu.activities.NewUpvels;
+
+public final class AdEventListener implements AdEventHandler {
+    public final NewUpvels upvels;
+
+    public AdEventListener(NewUpvels upvels) {
+        super();
+        this.upvels = upvels;
+    }
+
+    @Override
+    public final void onAdEvent(AdEvent event) {
+        NewUpvels v = this.upvels;
+
+        // Without a container there is nowhere to place the banner, so nothing is scheduled.
+        if (v.adContainer == null) {
+            return;
+        }
+        // Runs on the executor, which then hops to the UI thread.
+        v.executor.execute(new UpvelsRunnable(v, 0));
+    }
+}

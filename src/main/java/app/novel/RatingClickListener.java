@@ -1,0 +1,59 @@
+package app.novel;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import auth.UserSession;
+
+import com.velvonia.novelscollectionurdu.activities.NovelProfile;
+import com.parse.ParseACL;
+import com.parse.ParseQuery;
+
+import screens.RatingDialog;
+
+import java.util.logging.Logger;
+
+public final class RatingClickListener implements View.OnClickListener {
+
+    public final NovelProfile profile;
+    public final RatingBar ratingBar;
+    public final RatingDialog dialog;
+
+    public RatingClickListener(NovelProfile profile, RatingBar ratingBar, RatingDialog dialog) {
+        super();
+        this.profile = profile;
+        this.ratingBar = ratingBar;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Logger logger = NovelProfile.LOGGER;
+        float rating = this.ratingBar.getRating();
+        // A rating of zero means no star was chosen, so nothing is submitted.
+        if (rating == 0.0F) {
+            Toast.makeText(this.profile, "Please select a rating", Toast.LENGTH_SHORT).show();
+        } else {
+            NovelProfile profile = this.profile;
+            String userId = ((UserSession) profile.currentUser).userInfo.userId;
+            String novelName = this.profile.novelName;
+            ParseACL acl = new ParseACL();
+            acl.setPublicReadAccess(true);
+
+            // Every object this client saves afterwards becomes publicly readable, not just
+            // ratings. true also gives the current user read and write access.
+            ParseACL.setDefaultACL(acl, true);
+
+            ParseQuery query = ParseQuery.getQuery("All_Novels");
+            query.whereEqualTo("name", novelName);
+            // Looks up the novel first. A rating is saved only after the novel is found.
+            query.getFirstInBackground(new RatingQueryCallback(profile, userId, novelName, rating));
+            this.dialog.dismiss();
+            // The bar updates and locks immediately, before the lookup or the save completes.
+            this.profile.ratingBar.setRating(rating);
+            this.profile.ratingBar.setIsIndicator(true);
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.novel;
+
+import android.util.Log;
+
+import com.velvonia.novelscollectionurdu.activities.NovelProfile;
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+
+import java.util.logging.Logger;
+
+public final class RatingQueryCallback implements GetCallback {
+    public final NovelProfile profile;
+    public final String userId;
+    public final String novelName;
+    public final float rating;
+
+    public RatingQueryCallback(NovelProfile profile, String userId, String novelName, float rating) {
+        super();
+        this.profile = profile;
+        this.userId = userId;
+        this.novelName = novelName;
+        this.rating = rating;
+    }
+
+    @Override
+    public final void done(Object result, Throwable error) {
+        // The untyped callback entry is forwarded through com.parse.o_2.
+        com.parse.o_2.a(this, result, error);
+    }
+
+    @Override
+    public final void done(ParseObject novel, ParseException error) {
+        Logger logger = NovelProfile.LOGGER;
+        if (error == null && novel != null) {
+            NovelProfile profile = this.profile;
+            ParseQuery query = ParseQuery.getQuery("NovelRating");
+            String userId = this.userId;
+            // Looks for this user's existing rating of this novel, so it gets updated rather than
+            // duplicated.
+            query.whereEqualTo("userId", userId);
+            String novelName = this.novelName;
+            query.whereEqualTo("novelName", novelName);
+            // The novel object is carried along so that a new rating can point to it.
+            query.getFirstInBackground(new SaveRatingCallback(profile, this.rating, userId, novelName, novel));
+        } else {
+            Log.e("Parse", "Novel not found: " + error.getMessage());
+        }
+
+    }
+}

@@ -1,0 +1,61 @@
+package app.reader;
+
+import android.util.DisplayMetrics;
+
+import com.velvonia.novelscollectionurdu.Downloadedbooks;
+import com.velvonia.novelscollectionurdu.R;
+
+/**
+ * The step value chains three runs. Step 0 starts a thread running step 1, which posts step 2 to
+ * the UI thread. The created view is kept in lifecycleHelper.
+ */
+public final class DownloadedAdRunnable implements Runnable {
+    public final int step;
+    public final Downloadedbooks activity;
+
+    public DownloadedAdRunnable(Downloadedbooks activity, int step) {
+        this.step = step;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.step) {
+            case 0:
+                new Thread(new DownloadedAdRunnable(this.activity, 1)).start();
+                break;
+
+            case 1:
+                this.activity.runOnUiThread(new DownloadedAdRunnable(this.activity, 2));
+                break;
+
+            default: // 2
+                this.activity.lifecycleHelper = new r5.j(this.activity);
+                if (r3.b_2.a(2) == 1) {
+                    this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
+                } else {
+                    this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
+                }
+                r5.g_2 builder = new r5.g_2(1);
+                r5.h_2 adRequest = new r5.h_2(builder);
+                // Emptying the container first leaves only the new lifecycleHelper view attached
+                // after repeated runs.
+                this.activity.adContainer.removeAllViews();
+                this.activity.adContainer.addView(this.activity.lifecycleHelper);
+
+                DisplayMetrics metrics = d6.k_2.g(this.activity.getWindowManager().getDefaultDisplay());
+                float density = metrics.density;
+                // The screen width is used while the container has no layout width yet. Pixels
+                // divided by density truncate to dp: 1080 px / 2.75 = 392.
+                float width = (float) this.activity.adContainer.getWidth();
+                if (width == 0.0F) {
+                    width = (float) metrics.widthPixels;
+                }
+                int adWidth = (int) (width / density);
+                r5.i_2 adSize = r5.i_2.a(this.activity, adWidth);
+                this.activity.lifecycleHelper.setAdSize(adSize);
+                this.activity.lifecycleHelper.b(adRequest);
+                break;
+        }
+    }
+}

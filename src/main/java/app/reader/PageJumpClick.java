@@ -1,0 +1,137 @@
+package app.reader;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
+import com.velvonia.novelscollectionurdu.BimageActivity;
+
+import compat.AdLoadState;
+import dialog.SettingsDialog;
+import util.DisplayUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Go-to-page button. Mode 0 casts host to AndroidLoadImageFromURLActivity, and any other mode
+ * casts it to BimageActivity.
+ */
+public final class PageJumpClick implements View.OnClickListener {
+   public final int mode;
+   public final AdLoadState host;
+   public final TextInputEditText input;
+   public final TextInputLayout layout;
+   public final SettingsDialog dialog;
+
+   public PageJumpClick(AdLoadState host, TextInputEditText input, TextInputLayout layout, SettingsDialog dialog, int mode) {
+      this.mode = mode;
+      this.host = host;
+      this.input = input;
+      this.layout = layout;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int mode = this.mode;
+      String text = "";
+      SettingsDialog dialog = this.dialog;
+      TextInputLayout layout = this.layout;
+      TextInputEditText input = this.input;
+      AdLoadState host = this.host;
+      switch (mode) {
+         case 0: {
+            AndroidLoadImageFromURLActivity activity = (AndroidLoadImageFromURLActivity) host;
+            int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;
+            // With no input field the click does nothing and the dialog stays open.
+            if (input != null) {
+               try {
+                  if (input.getText() != null) {
+                     // Only this mode trims, so " 5" is accepted here but fails parsing in the
+                     // other mode.
+                     text = input.getText().toString().trim();
+                  }
+                  if (text.isEmpty()) {
+                     if (layout != null) {
+                        layout.setError("Please type page number");
+                     }
+                  } else {
+                     int page = Integer.parseInt(text);
+                     ArrayList imageUrls = activity.imageUrls;
+                     if (imageUrls == null) {
+                        Toast.makeText(activity.self, "No pages available", 0).show();
+                     } else if (page >= 0 && page < imageUrls.size()) {
+                        // The position moves before the URL is checked, so an empty entry still
+                        // changes the position and closes the dialog without displaying anything.
+                        activity.position = page;
+                        String url = (String) activity.imageUrls.get(page);
+                        if (url != null && !url.isEmpty()) {
+                           // The order is: show the page, refresh the counter, preload the
+                           // previous page, show the interstitial, then persist progress.
+                           activity.displayImage(url);
+                           activity.updatePageNumber();
+                           activity.preloadPreviousImage();
+                           activity.showInterstitialAd();
+                           activity.saveReadingProgress();
+                        }
+                        dialog.dismiss();
+                     } else if (layout != null) {
+                        layout.setError("Invalid: Out Of Range (0-" + (activity.imageUrls.size() - 1) + ")");
+                     }
+                  }
+               } catch (NumberFormatException e) {
+                  // Non-digits and values beyond int range, such as "99999999999", land here.
+                  if (layout != null) {
+                     layout.setError("Please enter a valid number");
+                  }
+               } catch (Exception e) {
+                  DisplayUtils.logError(e, new StringBuilder("Error in go to page: "), "ImageFromURLActivity", e);
+                  Toast.makeText(activity.self, "Error navigating to page", 0).show();
+               }
+            }
+            return;
+         }
+         default: {
+            BimageActivity activity = (BimageActivity) host;
+            int defaultPosition = BimageActivity.DEFAULT_POSITION;
+            if (input != null && input.getText() != null) {
+               text = input.getText().toString();
+            }
+            if (text.isEmpty()) {
+               if (layout != null) {
+                  layout.setError("Please type page Number");
+               }
+            } else {
+               try {
+                  int page = Integer.parseInt(text);
+                  // With an empty list lastPage is -1, so every entry is rejected, including 0.
+                  int lastPage = activity.imageUrls.size() - 1;
+                  if (page > lastPage) {
+                     if (layout != null) {
+                        // The message shows the last valid index, e.g. 19 for 20 pages.
+                        layout.setError("Invalid: Out Of Range From Pages " + lastPage);
+                     }
+                  } else if (page < 0) {
+                     if (layout != null) {
+                        layout.setError("Out Of Range Page Number");
+                     }
+                  } else {
+                     activity.position = page;
+                     activity.loadPage(page);
+                     activity.saveProgress();
+                     activity.showInterstitial();
+                     dialog.dismiss();
+                  }
+               } catch (NumberFormatException e) {
+                  if (layout != null) {
+                     layout.setError("Invalid number");
+                  }
+               }
+            }
+            return;
+         }
+      }
+   }
+}

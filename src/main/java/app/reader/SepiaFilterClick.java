@@ -1,0 +1,63 @@
+package app.reader;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
+import com.sa90.materialarcmenu.ArcMenu;
+
+import dialog.SettingsDialog;
+import image.ColorFilters;
+
+/**
+ * Mode 0 applies a sepia colour matrix to the reader image, and any other mode removes the filter.
+ * Both dismiss the dialog, then call a() on the menu only when the menu exists and its y flag is
+ * set.
+ */
+public final class SepiaFilterClick implements View.OnClickListener {
+   public final int mode;
+   public final AndroidLoadImageFromURLActivity activity;
+   public final SettingsDialog dialog;
+
+   public SepiaFilterClick(AndroidLoadImageFromURLActivity activity, SettingsDialog dialog, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int mode = this.mode;
+      SettingsDialog dialog = this.dialog;
+      AndroidLoadImageFromURLActivity activity = this.activity;
+      switch (mode) {
+         case 0: {
+            ImageView imageView = activity.imageView;
+            int[][] states = ColorFilters.states;
+            // sepia tone
+            ColorMatrix matrix = new ColorMatrix(new float[]{0.393F, 0.769F, 0.189F, 0.0F, 0.0F, 0.349F, 0.686F, 0.168F, 0.0F, 0.0F, 0.272F, 0.534F, 0.131F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
+            // The matrix rows give output red, green, blue and alpha, and alpha passes through
+            // unchanged. White maps to red 255×1.351 and green 255×1.203, both clamped to 255, and
+            // blue 255×0.937 ≈ 239.
+            imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
+            dialog.dismiss();
+            ArcMenu menu = activity.arcMenu;
+            if (menu != null && menu.y) {
+               menu.a();
+            }
+            return;
+         }
+         default: {
+            activity.imageView.clearColorFilter();
+            dialog.dismiss();
+            ArcMenu menu = activity.arcMenu;
+            if (menu != null && menu.y) {
+               menu.a();
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.ui2;
+
+import android.util.Patterns;
+
+import java.util.regex.Pattern;
+
+public final class Validation {
+
+    /**
+     * Shared e-mail address pattern from the Android platform.
+     */
+    public static final Pattern emailPattern = Patterns.EMAIL_ADDRESS;
+
+}

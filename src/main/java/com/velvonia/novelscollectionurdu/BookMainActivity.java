@@ -1,0 +1,132 @@
+package com.velvonia.novelscollectionurdu;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.bumptech.glide.g_2;
+
+import i.AdLoadState;
+
+import java.util.ArrayList;
+
+import app.reader.ImageGridAdapter;
+import app.reader.BookListAdapter;
+import app.reader.BookMainAdRunnable;
+import app.reader.ItemData;
+
+import mc.ImageLoader;
+
+import r5.AdView;
+
+import app.crash.RatePrompt;
+
+/**
+ * Shows one grid cell per entry of BookListAdapter.pageUrls.
+ */
+public class BookMainActivity extends AdLoadState {
+    /**
+     * Static and overwritten on every onCreate. It is null when the "nowname" extra is absent.
+     */
+    public static String selectedName;
+    public GridView gridView;
+    public ArrayList<ItemData> items = null;
+    public FrameLayout adContainer;
+    public AdView bannerAd;
+    public static String[] novelNames;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gridview_main);
+
+        novelNames = BookListAdapter.pageUrls;
+
+        adContainer = findViewById(R.id.mgvmainadd);
+        // View.post runs after the view is attached, so ad setup happens after onCreate returns.
+        adContainer.post(new BookMainAdRunnable(this, 0));
+
+        Intent intent = getIntent();
+        selectedName = intent.getStringExtra("nowname");
+
+        g_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.Q();
+        }
+
+        items = new ArrayList<>();
+
+        int index = 0;
+        for (String name : novelNames) {
+            ItemData ob = new ItemData();
+            // Drops the first and last character and all spaces, so "[Ab Cd]" becomes "AbCd".
+            // Every name needs at least two characters or substring throws.
+            String fixedName = name.substring(1, name.length() - 1).replace(" ", "");
+            ob.title = fixedName;
+            // index is the entry's position in novelNames.
+            ob.index = index;
+            items.add(ob);
+            index++;
+        }
+
+        gridView = findViewById(R.id.gridview);
+        ImageGridAdapter adapter = new ImageGridAdapter();
+        adapter.activity = this;
+        adapter.items = items;
+        adapter.inflater = LayoutInflater.from(this);
+        new ArrayList<>().addAll(items);
+        adapter.imageLoader = ImageLoader.getInstance();
+        gridView.setAdapter(adapter);
+
+        LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View mDialogView = mInflater.inflate(R.layout.custom_dialog, null);
+        TextView dialogTitle = (TextView) mDialogView.findViewById(R.id.partName);
+        dialogTitle.setText("Novels Collection");
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setCustomTitle(mDialogView)
+                .setIcon(R.mipmap.ic_launcher)
+                .setMessage("If you enjoy reading Urdu Novels, Please take a moment and Rate US with 5 STARS. Thank you for your support!")
+                .setPositiveButton("Rate it!", null)
+                .setNegativeButton("No Thanks", null)
+                .setNeutralButton("Remind me later", null);
+
+        RatePrompt mPrompt = new RatePrompt(this);
+        mPrompt.dialogBuilder = builder;
+        mPrompt.showAlways = false;
+        mPrompt.interval = 1L;
+        mPrompt.threshold = 3L;
+
+        mPrompt.showIfNeeded();
+    }
+
+    @Override
+    public final void onPause() {
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+}

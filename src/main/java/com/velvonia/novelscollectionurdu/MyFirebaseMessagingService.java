@@ -1,0 +1,118 @@
+package com.velvonia.novelscollectionurdu;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.q_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import eb.t_2;
+
+import h0.m_2;
+
+import java.util.Map;
+import java.util.Objects;
+
+import app.notification.i_2;
+
+@SuppressLint("MissingFirebaseInstanceTokenRefresh")
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+
+    public String body;
+    public String title;
+
+    @Override
+    public final void c(t_2 remoteMessage) {
+        Log.d("MyFirebaseMsgService", "Tobin data payload: " + remoteMessage.g());
+
+        Bundle extras = remoteMessage.a;
+        // Build the notification part from the message bundle when it is still missing
+        if (remoteMessage.c == null && i_2.A(extras)) {
+            remoteMessage.c = new eb.i_2(new i_2(extras));
+        }
+        Log.d("MyFirebaseMsgService", "Tobin data payload2: " + (String) remoteMessage.c.a);
+        if (remoteMessage.c == null && i_2.A(extras)) {
+            remoteMessage.c = new eb.i_2(new i_2(extras));
+        }
+
+        eb.i_2 notification = remoteMessage.c;
+        Map<String, String> map = remoteMessage.g();
+
+        body = (String) notification.b;
+        title = (String) notification.a;
+
+        String ndata = map.get("Ndata");
+        String nname = map.get("Nname");
+        String nid = map.get("Nid");
+        int mid;
+        Objects.requireNonNull(nid);
+        mid = Integer.parseInt(nid);
+
+        Log.d("FROM", extras.getString("from"));
+
+        Bundle datapush = new Bundle();
+
+
+        if (title != null && !title.isEmpty()) {
+            datapush.putString("text", title);
+            datapush.putString("Ndata", ndata);
+            datapush.putString("name", nname);
+            datapush.putInt("Nid", mid);
+        }
+        if (body != null && !body.isEmpty()) {
+            datapush.putString("body", body);
+        }
+        Intent intent = new Intent(this, PushNotification.class);
+        intent.putExtras(datapush);
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        m_2 notificationBuilder = new m_2(this, "IncomingMessages");
+        notificationBuilder.s.icon = R.mipmap.ic_launcher;
+        notificationBuilder.e = m_2.b(title);
+        notificationBuilder.f = m_2.b(body);
+        notificationBuilder.c(true);
+        notificationBuilder.s.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        notificationBuilder.s.audioStreamType = Notification.STREAM_DEFAULT;
+        notificationBuilder.s.audioAttributes =
+                new AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .build();
+
+        notificationBuilder.g = pendingIntent;
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            // Create and configure the notification channel
+            NotificationChannel channel = q_2.d();
+            q_2.q(channel);
+            q_2.y(channel);
+            q_2.A(channel);
+            q_2.B(channel);
+            q_2.C(channel);
+            q_2.D(channel);
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
+
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        notificationManager.notify(0, notificationBuilder.a());
+
+    }
+
+
+}

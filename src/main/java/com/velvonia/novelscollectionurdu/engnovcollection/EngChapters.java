@@ -1,0 +1,285 @@
+package com.velvonia.novelscollectionurdu.engnovcollection;
+
+import callbacks.AdLoadRunnable;
+import app.callbacks.ChapterClickListener;
+import app.callbacks.ChaptersDownloadListener;
+import app.callbacks.DialogClickHandler;
+import app.filter.ItemListAdapter;
+import app.filter.ResultFilter;
+import app.image.DatabaseHelper;
+import app.reader2.MultiTypeHandler;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.g_2;
+import com.velvonia.novelscollectionurdu.R;
+
+import decoration.DividerDecoration;
+
+import dialogs.DialogBuilder;
+
+import download.DownloadRequest;
+
+import listeners.ProfileCallback;
+
+import models.Chapter;
+
+import ui.AdLoadState;
+import ui.DialogParams;
+import ui.RatingDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.AdView;
+
+/**
+ * Lists the chapters of one book from the local books database. If the database is not in place,
+ * it downloads it first and shows a progress dialog.
+ */
+public class EngChapters extends AdLoadState {
+    public static final int DEFAULT_VALUE = 0;
+    public RecyclerView chapterList;
+    public ArrayList chapters;
+    public ItemListAdapter adapter;
+    public String novelName;
+    public int bookId;
+    public int chapterLimit;
+    public FrameLayout adContainer;
+    public AdView adController;
+    public String dbDirPath;
+    public File dbDir;
+    public int downloadId;
+    public RatingDialog downloadDialog;
+    public ProgressBar progressBar;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.eng_chapters);
+
+
+
+        chapterList = findViewById(R.id.chapterecycle);
+        adContainer = findViewById(R.id.chapterlisteadd);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        chapterList.setLayoutManager(linearLayoutManager);
+        chapterList.i(new DividerDecoration(getApplicationContext()));
+        Intent intent=getIntent();
+        novelName= intent.getStringExtra("novelname");
+        // A missing "bookid" extra gives 0, so the chapter query then looks for BookId 0.
+        bookId=intent.getIntExtra("bookid",DEFAULT_VALUE);
+        // Ad loading is posted so it runs later on the UI thread, not inside onCreate.
+        adContainer.post(new AdLoadRunnable(this, 0));
+        g_2 actionbar=getActionBarHelper();
+        if (actionbar!=null){
+            actionbar.Q();
+            actionbar.Z("Search ");
+        }
+        // chapterLimit is fixed at 20 here, so the "> 10" test below always passes and only the
+        // path check decides.
+        chapterLimit=20;
+        // Removing "books" from the database path leaves the directory that the download below
+        // writes its "books" file into.
+        dbDirPath= DatabaseHelper.databasePath.replace("books","");
+        dbDir=new File(dbDirPath);
+
+        //check the database exists or not
+        if(DatabaseHelper.databasePath.contains("books") && chapterLimit >10){
+            //Database exists
+            loadChapters();
+        }else{
+            // connected means an active network that has validated internet access
+            Context appContext = getApplicationContext();
+            ConnectivityManager connectivityManager;
+            // If getSystemService throws, the error is logged and the manager stays null, which is
+            // then treated as offline.
+            try {
+                connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+            } catch (Exception e) {
+                Log.e("ConnectionDetector", "Error getting ConnectivityManager", e);
+                connectivityManager = null;
+            }
+            boolean connected = false;
+            if (connectivityManager == null) {
+                Log.e("ConnectionDetector", "ConnectivityManager is null");
+            } else {
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                if (activeNetwork != null) {
+                    NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                    // The network needs both INTERNET and VALIDATED. A network that is still being
+                    // validated, or is held behind a captive portal, counts as not connected.
+                    connected = capabilities != null
+                            && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                            && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                }
+            }
+            // When offline, only a toast is shown. No adapter is set, so the list stays empty.
+            if (!connected){
+                Toast.makeText(getApplicationContext(),"Please Connect Internet For New Novels",Toast.LENGTH_LONG).show();
+                return;
+            }
+
+
+
+            DialogBuilder builder=new DialogBuilder(EngChapters.this);
+            DialogParams params=(DialogParams) builder.params;
+            params.title = "In progress...";
+            params.message = "Downloading Novels Please Wait";
+            LayoutInflater inflater = getLayoutInflater();
+            View dialogView = inflater.inflate(R.layout.dialog_custom_progress, null);
+            progressBar = dialogView.findViewById(R.id.progress_bar);
+            params.view = dialogView;
+            // The dialog can't be cancelled, so back or an outside touch can't hide it during the
+            // download.
+            params.cancelable=false;
+
+            builder.setButtonListener(new DialogClickHandler(this, 0));
+            params.neutralButtonText = "Resume";
+            downloadDialog =builder.create();
+            downloadDialog.show();
+
+            //handle the cancel button of the dialog
+            downloadDialog.controller.cancelButton.setOnClickListener(new ChapterClickListener());
+
+
+            // Fetches the database file into dbDirPath under the name "books", the same name the
+            // path check above looks for.
+            DownloadRequest downloader= g_2.n("https://library.example/wp-content/uploads/2019/12/books.sqlite",dbDirPath,"books").build();
+            // Each download event gets its own ChaptersDownloadListener bound to this activity.
+            downloader.startListener=new ChaptersDownloadListener(this);
+            downloader.pauseListener=new ChaptersDownloadListener(this);
+            downloader.cancelListener=new ChaptersDownloadListener(this);
+            downloader.progressListener=new ChaptersDownloadListener(this);
+            // downloadId keeps the id returned by start.
+            downloadId=    downloader.start(new MultiTypeHandler(this,28));
+
+
+        }
+
+
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        android.view.MenuItem searchItem=menu.findItem(R.id.inputSearch);
+        SearchView searchView=(SearchView) searchItem.getActionView();
+        searchView.setQueryHint("Search Writer...");
+        searchView.setOnQueryTextListener(new ProfileCallback(this, 26));
+
+
+        return true;
+    }
+    /**
+     * Reads the chapters of bookId in Position order and attaches a fresh adapter. Each call
+     * rebuilds the whole list.
+     */
+    public final void loadChapters() {
+        chapters=new ArrayList();
+
+        DatabaseHelper dbHelper = new DatabaseHelper(this,5);
+        dbHelper.openDatabase();
+
+        Cursor cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT BookId,Name,Content FROM Chapter WHERE BookId=? ORDER BY Position",new String[]{String.valueOf(bookId)});
+
+        while (cursor.moveToNext()) {
+            Chapter ch = new Chapter();
+            int itemPosition = cursor.getColumnIndex("Name");
+            int itemPosition2 = cursor.getColumnIndex("Content");
+            String res = cursor.getString(itemPosition);
+
+            // The Name column holds a JSON object with the chapter title
+            try {
+                // If Name is not valid JSON or has no "title", the error is logged. The chapter is
+                // still added, but without a title assigned.
+                JSONObject jsonObject = new JSONObject(res);
+                String title = jsonObject.getString("title");
+                ch.title = title;
+
+            } catch (JSONException e) {
+                Log.e("EngChapters", "Error parsing JSON", e);
+            }
+
+            // Content is stored as the raw column text and passed on unchanged.
+            ch.content = cursor.getString(itemPosition2);
+
+            chapters.add(ch);
+
+
+        }
+
+
+        dbHelper.closeDatabase();
+
+        adapter=new ItemListAdapter(6);
+        adapter.filter=new ResultFilter(adapter,7);
+        adapter.items=chapters;
+        // allItems is its own copy of the list, so later changes to chapters do not alter it.
+        adapter.allItems=new ArrayList<>(chapters);
+        adapter.context=this;
+        chapterList.setAdapter(adapter);
+
+
+
+
+    }
+
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adController != null) {
+            adController.resume();
+        }
+    }
+
+    /**
+     * Ads are paused before super.onPause and destroyed before super.onDestroy, while the activity
+     * is still intact.
+     */
+    @Override
+    public final void onPause() {
+        if (adController != null) {
+            adController.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adController != null) {
+            adController.destroy();
+        }
+        // A dialog still showing when the activity is destroyed would leak its window, so it is
+        // dismissed here.
+        if (downloadDialog != null && downloadDialog.isShowing()) {
+            downloadDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+   }
