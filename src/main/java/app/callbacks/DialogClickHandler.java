@@ -8,16 +8,16 @@ import com.velvonia.novelscollectionurdu.quaronix.QuaronixActivity;
 
 import java.io.File;
 
-import ui.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 requires activity to be an EngChapters; every other kind requires a QuaronixActivity.
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int kind;
-    public final AdLoadState activity;
+    public final AppCompatActivity activity;
 
-    public DialogClickHandler(AdLoadState activity, int kind) {
+    public DialogClickHandler(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -12,7 +12,7 @@ import com.velvonia.novelscollectionurdu.quaronix.QuaronixActivity;
 import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
 import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog button handler. Kind 1 expects QuaronixActivity, 0 expects UserDashboard, and any other
@@ -21,10 +21,10 @@ import base.AdLoadState;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public final AdLoadState host;
+    public final AppCompatActivity host;
     public final View view;
 
-    public DialogClickListener(AdLoadState host, View view,int kind) {
+    public DialogClickListener(AppCompatActivity host, View view,int kind) {
         this.kind=kind;
         this.host = host;
         this.view = view;

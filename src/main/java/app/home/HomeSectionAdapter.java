@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 import data.ParseItem;
 import images.ImageLoader;
 import app.home2.MenuItem2;
@@ -251,7 +251,7 @@ public final  class HomeSectionAdapter extends AdapterBase
                         .inflate(R.layout.eng_writer_novels_row, parent, false);
                 // The holder itself is the row click listener and reaches the activity through
                 // host.
-                AdLoadState host = (AdLoadState) source;
+                AppCompatActivity host = (AppCompatActivity) source;
                 WriterNovelViewHolder holder = new WriterNovelViewHolder(view);
                 holder.novelImage = (ImageView) view.findViewById(R.id.novelimg);
                 holder.novelName = (TextView) view.findViewById(R.id.novelname);
@@ -294,7 +294,7 @@ public final  class HomeSectionAdapter extends AdapterBase
     public HomeSectionAdapter(ArrayList<WriterNovel> items, WriterNovelsActivity context) {
         viewType=1;
         this.items=items;
-        source=(AdLoadState) context;
+        source=(AppCompatActivity) context;
         // Here context is the shared ImageLoader, not an Android Context.
         this.context = ImageLoader.getInstance();
 

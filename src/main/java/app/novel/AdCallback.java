@@ -12,7 +12,7 @@ import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 import payment.RewardedAd;
 import payment.TransactionBase;
 
-import screens.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Rewarded-ad load callback shared by two screens. The kind decides which cast of host is valid.
@@ -21,9 +21,9 @@ public final class AdCallback extends TransactionBase {
 
     // 0: host is MainActivity, otherwise NovelProfile
     public final int kind;
-    public final AdLoadState host;
+    public final AppCompatActivity host;
 
-    public AdCallback(AdLoadState host, int kind) {
+    public AdCallback(AppCompatActivity host, int kind) {
         super();
         this.kind = kind;
         this.host = host;

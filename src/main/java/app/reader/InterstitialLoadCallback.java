@@ -10,7 +10,7 @@ import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
 import com.velvonia.novelscollectionurdu.poetry.PoetryImageActivity;
 import d6.DisplayUtils;
 import e6.b_2;
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import r5.n_2;
 
 /**
@@ -21,9 +21,9 @@ import r5.n_2;
 public final class InterstitialLoadCallback extends b_2 {
     // Selects which activity type this callback serves
     public final int mode;
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
-    public InterstitialLoadCallback(h_2 activity, int mode) {
+    public InterstitialLoadCallback(AppCompatActivity activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

@@ -12,7 +12,7 @@ import com.velvonia.novelscollectionurdu.SdCardListActivity1;
 
 import java.util.List;
 
-import compat.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 import app.novel.NovelActionListener;
 
 /**
@@ -22,13 +22,13 @@ public final class ListItemAdapter extends ArrayAdapter {
 
     private static final int KIND_BOOK_MARK = 0;
 
-    public AdLoadState firstHost;
+    public AppCompatActivity firstHost;
 
     /**
      * Cast to BookMark when kind is 0 and to SdCardListActivity1 otherwise. It must be set before
      * the first getView. firstHost is not read here.
      */
-    public AdLoadState secondHost;
+    public AppCompatActivity secondHost;
 
     public final int kind;
 

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.BimageActivity;
 
-import compat.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 import dialog.SettingsDialog;
 import util.DisplayUtils;
 
@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public final class PageJumpClick implements View.OnClickListener {
    public final int mode;
-   public final AdLoadState host;
+   public final AppCompatActivity host;
    public final TextInputEditText input;
    public final TextInputLayout layout;
    public final SettingsDialog dialog;
 
-   public PageJumpClick(AdLoadState host, TextInputEditText input, TextInputLayout layout, SettingsDialog dialog, int mode) {
+   public PageJumpClick(AppCompatActivity host, TextInputEditText input, TextInputLayout layout, SettingsDialog dialog, int mode) {
       this.mode = mode;
       this.host = host;
       this.input = input;
@@ -40,7 +40,7 @@ public final class PageJumpClick implements View.OnClickListener {
       SettingsDialog dialog = this.dialog;
       TextInputLayout layout = this.layout;
       TextInputEditText input = this.input;
-      AdLoadState host = this.host;
+      AppCompatActivity host = this.host;
       switch (mode) {
          case 0: {
             AndroidLoadImageFromURLActivity activity = (AndroidLoadImageFromURLActivity) host;

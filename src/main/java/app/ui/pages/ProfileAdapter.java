@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.velvonia.novelscollectionurdu.R;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import i2.a0_2;
 import i2.z0_2;
 
@@ -27,7 +27,7 @@ public final class ProfileAdapter extends a0_2 {
     /**
      * str must be non-null because replace is called on it.
      */
-    public ProfileAdapter(h_2 owner, ArrayList list, String str) {
+    public ProfileAdapter(AppCompatActivity owner, ArrayList list, String str) {
         super();
         this.items = list;
         str.replace(".", "_");

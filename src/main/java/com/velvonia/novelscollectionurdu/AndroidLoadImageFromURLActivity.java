@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ortiz.touchview.TouchImageView;
 import com.sa90.materialarcmenu.ArcMenu;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ColorCompat;
 
@@ -67,7 +67,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-public class AndroidLoadImageFromURLActivity extends AdLoadState {
+public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
 
     private static final String TAG = "ImageFromURLActivity";
     public static final int DEFAULT_VALUE = Integer.valueOf(0);

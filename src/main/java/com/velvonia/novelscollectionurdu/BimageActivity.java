@@ -30,7 +30,7 @@ import com.sa90.materialarcmenu.ArcMenu;
 
 import app.ui.host.DelegateHolder;
 
-import i.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i0.ColorCompat;
 
@@ -61,7 +61,7 @@ import e6.AdLoader;
 
 import fc.FontLoadHolder;
 
-public class BimageActivity extends AdLoadState {
+public class BimageActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION;
 
     public BimageActivity context;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.g_2;
 
-import i.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import app.crash.RatePrompt;
 /**
  * Shows one grid cell per entry of BookListAdapter.pageUrls.
  */
-public class BookMainActivity extends AdLoadState {
+public class BookMainActivity extends AppCompatActivity {
     /**
      * Static and overwritten on every onCreate. It is null when the "nowname" extra is absent.
      */

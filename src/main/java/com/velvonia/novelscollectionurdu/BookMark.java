@@ -12,7 +12,7 @@ import com.bumptech.glide.g_2;
 
 import ec.BookDbHelper;
 
-import i.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import r5.AdView;
 /**
  * Lists rows of m_TB in database "m_DB". The static arrays line up with the list rows.
  */
-public class BookMark extends AdLoadState {
+public class BookMark extends AppCompatActivity {
     /**
      * Entry i of pagePositions, pageImages and bookmarkIds belongs to list row i.
      */

@@ -13,7 +13,7 @@ import com.bumptech.glide.g_2;
 
 import app.errors.BookDbHelper;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import app.reader.DownloadedAdRunnable;
 
 import r5.j;
 
-public class Downloadedbooks extends h_2 {
+public class Downloadedbooks extends AppCompatActivity {
     public static int[] ids;  // Array to store book IDs
     public static String[] images;  // Array to store book images
     public static String[] positions;  // Array to store book page positions

@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ortiz.touchview.TouchImageView;
 import com.sa90.materialarcmenu.ArcMenu;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -41,7 +41,7 @@ import r5.j;
 
 import app.notification.i_2;
 
-public class DownloadedimageActivity extends h_2 {
+public class DownloadedimageActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
 
     static {

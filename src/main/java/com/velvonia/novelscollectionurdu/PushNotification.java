@@ -8,9 +8,9 @@ import app.ads.ClickActionListener;
 import com.bumptech.glide.g_2;
 import com.google.android.material.button.MaterialButton;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PushNotification extends h_2 {  // Activity that displays push notification details
+public class PushNotification extends AppCompatActivity {  // Activity that displays push notification details
 
     public String body;  // Variable to store the notification body
     public TextView push;  // TextView to display the notification body text

@@ -32,7 +32,7 @@ import com.sa90.materialarcmenu.ArcMenu;
 
 import app.events.EventDispatcher;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import app.db.BookDbHelper;
 
 import app.callbacks.ProfileCallback;
 
-public class SdCardImageVActivity extends h_2 {
+public class SdCardImageVActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
 
     public TouchImageView pageImageView;

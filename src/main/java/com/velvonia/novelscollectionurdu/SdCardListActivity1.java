@@ -13,7 +13,7 @@ import app.ui.host.DelegateHolder;
 import app.core.DialogClickHandler;
 
 import i.b_2;
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import app.reader.SdCardListAdSetupTask;
 
 import r5.j;
 
-public class SdCardListActivity1 extends h_2 {
+public class SdCardListActivity1 extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public ListView listView;

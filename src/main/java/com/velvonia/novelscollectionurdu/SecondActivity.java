@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import h0.a_2;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i0.b_2;
 
@@ -24,7 +24,7 @@ import app.reader.MenuClickListener;
 
 import r5.j;
 
-public class SecondActivity extends h_2 {
+public class SecondActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public CardView allNovelsCard, allWritersCard, categoriesCard, newNovelsCard,

@@ -30,7 +30,7 @@ import app.home.ToggleableState;
 
 import net.ConnectivityChecker;
 
-import compat.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import data.BookDbHelper;
 
 import crash.RateAppDialog;
 
-public class MainActivity extends AdLoadState {
+public class MainActivity extends AppCompatActivity {
     public static final int FIRST_PAGE_INDEX = 0;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -25,7 +25,7 @@ import model.QueryCallback;
 
 import net.ConnectivityChecker;
 
-import compat.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import base.ItemSpacingDecoration;
 
@@ -46,7 +46,7 @@ import ads.BannerView;
  * Lists novels of one category, fetched from a Parse class named after it, and opens NovelProfile
  * for a tapped item.
  */
-public class NewUpvels extends AdLoadState implements ItemClickListener {
+public class NewUpvels extends AppCompatActivity implements ItemClickListener {
 
     public static final int FIRST_CATEGORY_INDEX = 0;
 

@@ -53,7 +53,7 @@ import g4.ConnectivityChecker;
 
 import h5.EventDispatcher;
 
-import i.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Objects;
@@ -84,7 +84,7 @@ import u4.Reporter;
 
 import u9.UserSession;
 
-public class NovelProfile extends AdLoadState {
+public class NovelProfile extends AppCompatActivity {
     public static final Logger LOGGER = Logger.getLogger(NovelProfile.class.getName());
 // User interface elements
 

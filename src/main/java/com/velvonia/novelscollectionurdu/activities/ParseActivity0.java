@@ -28,7 +28,7 @@ import g4.ConnectivityChecker;
 
 import gb.ProfileCallback;
 
-import i.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i2.SpacingDecoration;
 
@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import r5.AdView;
 
-public class ParseActivity0 extends AdLoadState implements SearchListener {
+public class ParseActivity0 extends AppCompatActivity implements SearchListener {
     public ItemListAdapter adapter;
     public RecyclerView recyclerView;
     public String category;

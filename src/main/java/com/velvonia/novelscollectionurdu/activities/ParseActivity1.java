@@ -26,7 +26,7 @@ import ads.AdView;
 
 import auth.SessionHolder;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
@@ -58,7 +58,7 @@ import storage.Reporter;
  * Lists the entries stored in the Parse class named by the intent's "name" extra and opens a
  * profile when one is tapped.
  */
-public class ParseActivity1 extends AdLoadState implements NovelOpenListener{
+public class ParseActivity1 extends AppCompatActivity implements NovelOpenListener{
     public ArrayList novels;
     public FontLoadHolder loader;
     public RecyclerView recyclerView;

@@ -23,7 +23,7 @@ import ads.AdView;
 
 import banner.AdPostRunnable;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.g_2;
 import com.velvonia.novelscollectionurdu.R;
@@ -44,7 +44,7 @@ import java.util.Arrays;
  * Lists the rows of the Parse class named after the category passed in the intent, sorted by
  * "name", with a search filter on the list.
  */
-public class Categ0 extends AdLoadState {
+public class Categ0 extends AppCompatActivity {
     public String categoryName;
     public String queryClassName;
     public FrameLayout adContainer;

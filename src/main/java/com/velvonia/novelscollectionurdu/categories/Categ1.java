@@ -36,7 +36,7 @@ import network.ConnectivityChecker;
 
 import listeners.ProfileCallback;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import decoration.ItemDecoration;
 
@@ -51,7 +51,7 @@ import database.Reporter;
  * Lists the novels of one category, chosen by the "name" intent extra, from the Parse class
  * "All_Novels", and attaches a search view that filters the list.
  */
-public class Categ1 extends AdLoadState {
+public class Categ1 extends AppCompatActivity {
 
     public ArrayList novelCache;
     public ConnectivityChecker connectivityChecker;

@@ -34,7 +34,7 @@ import com.parse.ParseQuery;
 import common.FindCallback;
 import common.FontLoadHolder;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -57,7 +57,7 @@ import session.UserSession;
  * Shows the comments and rating of one novel, named by the "name" intent extra. Without a non-null
  * currentUser, the activity closes.
  */
-public class CommentsActivity extends AdLoadState {
+public class CommentsActivity extends AppCompatActivity {
 
     public String userName, novelName;
     public FontLoadHolder progressDialog; // for dismiss progress dialog while comments loading on activity

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdView;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.g_2;
 import com.velvonia.novelscollectionurdu.R;
@@ -46,7 +46,7 @@ import util.BookDownloader;
  * path contains "books", the Author table has more than 10 rows and the query returned a cursor.
  * Otherwise the database file is downloaded, but only when a connection is available.
  */
-public class EngAllNovels extends AdLoadState implements NovelClickListener {
+public class EngAllNovels extends AppCompatActivity implements NovelClickListener {
 
     public AdView adView;
     public FrameLayout addContainer;

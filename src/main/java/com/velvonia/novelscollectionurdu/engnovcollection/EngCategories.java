@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdView;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.DispatchAdapter;
 
@@ -51,7 +51,7 @@ import util.DividerDecoration;
  * Lists the Category table, with a search box in the toolbar. It uses the same local-or-download
  * check as EngAllNovels: more than 10 Author rows and a database path containing "books".
  */
-public class EngCategories extends AdLoadState {
+public class EngCategories extends AppCompatActivity {
 
     public AdView adView;
     public FrameLayout addContainer;

@@ -42,7 +42,7 @@ import listeners.ProfileCallback;
 
 import models.Chapter;
 
-import ui.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.DialogParams;
 import ui.RatingDialog;
 
@@ -58,7 +58,7 @@ import ads.AdView;
  * Lists the chapters of one book from the local books database. If the database is not in place,
  * it downloads it first and shows a progress dialog.
  */
-public class EngChapters extends AdLoadState {
+public class EngChapters extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public RecyclerView chapterList;
     public ArrayList chapters;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import text.HtmlParser;
 
-import ui.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.DeferredTask;
 
@@ -18,7 +18,7 @@ import ads.AdView;
 /**
  * Shows one chapter, whose HTML text arrives in the "novcontent" extra.
  */
-public class EngNovReadActy extends AdLoadState {
+public class EngNovReadActy extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public TextView contentView;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import imaging.ImageTarget;
 
-import ui.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import loader.ImageLoader;
 
@@ -28,7 +28,7 @@ import ads.AdView;
  * Detail screen for one novel. Every field comes from the intent extras, so the keys must match
  * what the caller puts in.
  */
-public class EngNovelProfile extends AdLoadState {
+public class EngNovelProfile extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ImageView coverImage;
     public TextView titleView,authorView,chapterCountView,referenceView,descriptionView;

@@ -12,7 +12,7 @@ import androidx.lifecycle.d0_2;
 
 import com.velvonia.novelscollectionurdu.R;
 
-import ui.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdView;
 
@@ -20,7 +20,7 @@ import ads.AdView;
  * Entry screen of the English section. Its three public handlers take a View so the layout can
  * bind them with android:onClick.
  */
-public class Eng_Dashboard extends AdLoadState {
+public class Eng_Dashboard extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public FrameLayout adContainer;

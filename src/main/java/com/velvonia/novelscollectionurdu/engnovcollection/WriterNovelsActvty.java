@@ -34,7 +34,7 @@ import listeners.ProfileCallback;
 
 import network.ConnectivityChecker;
 
-import ui.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import models.Novel;
  * Grid of novels. With check == 1 it shows the books of one author. Otherwise authId is used as a
  * category id.
  */
-public class WriterNovelsActvty extends AdLoadState implements NovelClickListener {
+public class WriterNovelsActvty extends AppCompatActivity implements NovelClickListener {
     public static final int DEFAULT_VALUE = 0;
     public int novelCount;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdView;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.MultiCallback;
 
@@ -50,7 +50,7 @@ import widget.DeferredTask;
  * Lists writers from the local books database. When that database is missing or holds ten or fewer
  * authors, it tries to download the database instead.
  */
-public class WritersLV extends AdLoadState {
+public class WritersLV extends AppCompatActivity {
 
     private static final String TAG = "WritersLV";
     public static final int INITIAL_VALUE = 0;

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -36,7 +36,7 @@ import widget.EmailTextWatcher;
  * Sends a Firebase password reset email. A client-side limit allows at most five sends per hour,
  * with at least one minute between sends.
  */
-public class FirebasePasswordReset extends AdLoadState {
+public class FirebasePasswordReset extends AppCompatActivity {
     private static final String TAG = "FirebasePasswordReset";
     public static final int INITIAL_VALUE = 0;
     /**

@@ -31,7 +31,7 @@ import app.data.UserDataUploader;
 
 import app.net.ConnectivityChecker;
 
-import app.base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ import app.storage.Reporter;
 
 import app.ads2.UiTaskRunner;
 
-public class PoetryActivity extends AdLoadState {
+public class PoetryActivity extends AppCompatActivity {
 
     // ==================== CONSTANTS ====================
     private static final String TAG = "PoetryActivity";

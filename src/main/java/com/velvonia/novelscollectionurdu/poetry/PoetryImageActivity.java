@@ -22,7 +22,7 @@ import com.velvonia.novelscollectionurdu.R;
 import com.ortiz.touchview.TouchImageView;
 import com.sa90.materialarcmenu.ArcMenu;
 
-import app.base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.ImageLoader;
 
@@ -43,7 +43,7 @@ import app.viewer.ImageLoadTask;
 /**
  * Shows one page image from PoetryMainActivity.pageNames, with ads and a night-mode filter.
  */
-public class PoetryImageActivity extends AdLoadState {
+public class PoetryImageActivity extends AppCompatActivity {
 
     // UI Components
 

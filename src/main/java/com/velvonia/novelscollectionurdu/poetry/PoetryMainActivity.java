@@ -27,7 +27,7 @@ import app.db.BookDbHelper;
 
 import app.data.PoetryFindCallback;
 
-import app.base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +45,7 @@ import app.ads2.UiTaskRunner;
  * Lists the pages of one book; pageNames and pageIds are static so the image activity can read
  * them.
  */
-public class PoetryMainActivity extends AdLoadState {
+public class PoetryMainActivity extends AppCompatActivity {
     
     // UI Components
     public GridView gridView;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.bumptech.glide.g_2;
 import com.velvonia.novelscollectionurdu.R;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolacy extends AdLoadState{
+public class PrivacyPolacy extends AppCompatActivity{
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -29,7 +29,7 @@ import app.errors.BookDbHelper;
 import quaronix.handlers.ActionClickListener;
 import quaronix.handlers.DragTouchListener;
 import app.home.ToggleableState;
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import model.NameItem;
 import r5.j;
 import tasks.DeferredTask;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Shows one ghazal, looked up by the "gname" extra, over a background image that the arc menu
  * buttons can restyle, share or copy.
  */
-public class QuaronixActivity extends h_2 {
+public class QuaronixActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE;
     public String ghazalText;

@@ -10,7 +10,7 @@ import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
 import quaronix.handlers.SearchQueryListener;
 import helpers.DividerDecoration;
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import listeners.ActivityListener;
 import model.NameItem;
 import app.insets.DelegatingCallback;
@@ -47,7 +47,7 @@ import w4.b_2;
  * Lists the ghazal names of the writer passed in the "name" extra. It first downloads the ghazal
  * database when the local copy looks missing or too small.
  */
-public class QuaronixList extends h_2 {
+public class QuaronixList extends AppCompatActivity {
     public static final int INITIAL_VALUE;
     public RecyclerView recyclerView;
     public ArrayList nameList;

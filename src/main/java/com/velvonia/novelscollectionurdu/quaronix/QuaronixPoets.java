@@ -9,7 +9,7 @@ import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
 import helpers.DividerDecoration;
 import helpers.DownloadHelper;
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import listeners.ActivityListener;
 import model.NameItem;
 import r5.j;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Lists distinct poets from the ghazal database. It downloads that database first when the local
  * copy looks missing or has 10 or fewer writers.
  */
-public class QuaronixPoets extends h_2 {
+public class QuaronixPoets extends AppCompatActivity {
     public static final int INITIAL_VALUE;
     public RecyclerView recyclerView;
     public ArrayList poetItems;

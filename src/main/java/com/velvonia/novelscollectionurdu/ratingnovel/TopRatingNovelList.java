@@ -30,7 +30,7 @@ import common.NovelItem;
 
 import network.ConnectivityChecker;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import decoration.SpacingDecoration;
 
@@ -53,7 +53,7 @@ import data.Reporter;
  * Screen listing novels returned by the getTopRatedNovels cloud function, with a search box in the
  * options menu.
  */
-public class TopRatingNovelList extends AdLoadState implements FilterListener {
+public class TopRatingNovelList extends AppCompatActivity implements FilterListener {
 
     public static final Logger LOGGER = Logger.getLogger(TopRatingNovelList.class.getName());
 

@@ -15,7 +15,7 @@ import com.velvonia.novelscollectionurdu.R;
 
 import network.ConnectivityChecker;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdView;
 
@@ -27,7 +27,7 @@ import database.DatabaseSource;
 /**
  * Screen for submitting a novel request, meant only for signed-in users.
  */
-public class RequestNovelActivity extends AdLoadState {
+public class RequestNovelActivity extends AppCompatActivity {
 
     public DatabaseRef requestsRef;
 

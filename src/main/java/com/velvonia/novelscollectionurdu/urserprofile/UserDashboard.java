@@ -46,7 +46,7 @@ import app.home.ClearProgressClickListener;
 
 import fonts.FontLoadHolder;
 
-import base.AdLoadState;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ import callbacks.ProfileCallback;
 import database.NodeRef;
 import database.RemoteDatabase;
 
-public class UserDashboard extends AdLoadState implements View.OnClickListener {
+public class UserDashboard extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_STATE;
 
