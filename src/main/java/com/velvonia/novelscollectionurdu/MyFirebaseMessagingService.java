@@ -16,14 +16,12 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.q_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import eb.t_2;
+import androidx.core.app.NotificationCompat;
 
-import h0.m_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.Objects;
-
-import app.notification.i_2;
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -33,24 +31,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public String title;
 
     @Override
-    public final void c(t_2 remoteMessage) {
-        Log.d("MyFirebaseMsgService", "Tobin data payload: " + remoteMessage.g());
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("MyFirebaseMsgService", "Tobin data payload: " + remoteMessage.getData());
 
-        Bundle extras = remoteMessage.a;
-        // Build the notification part from the message bundle when it is still missing
-        if (remoteMessage.c == null && i_2.A(extras)) {
-            remoteMessage.c = new eb.i_2(new i_2(extras));
-        }
-        Log.d("MyFirebaseMsgService", "Tobin data payload2: " + (String) remoteMessage.c.a);
-        if (remoteMessage.c == null && i_2.A(extras)) {
-            remoteMessage.c = new eb.i_2(new i_2(extras));
-        }
+        Bundle extras = remoteMessage.toIntent().getExtras();
+        // getNotification() builds the notification part from the message bundle when it is still missing
+        Log.d("MyFirebaseMsgService", "Tobin data payload2: " + remoteMessage.getNotification().getTitle());
 
-        eb.i_2 notification = remoteMessage.c;
-        Map<String, String> map = remoteMessage.g();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        Map<String, String> map = remoteMessage.getData();
 
-        body = (String) notification.b;
-        title = (String) notification.a;
+        body = notification.getBody();
+        title = notification.getTitle();
 
         String ndata = map.get("Ndata");
         String nname = map.get("Nname");
@@ -78,21 +70,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        m_2 notificationBuilder = new m_2(this, "IncomingMessages");
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e = m_2.b(title);
-        notificationBuilder.f = m_2.b(body);
-        notificationBuilder.c(true);
-        notificationBuilder.s.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "IncomingMessages");
+        notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.mNotification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        notificationBuilder.s.audioStreamType = Notification.STREAM_DEFAULT;
-        notificationBuilder.s.audioAttributes =
+        notificationBuilder.mNotification.audioStreamType = Notification.STREAM_DEFAULT;
+        notificationBuilder.mNotification.audioAttributes =
                 new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build();
 
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -110,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
     }
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import app.ads.ClickActionListener;
 
-import com.bumptech.glide.g_2;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PushNotification extends AppCompatActivity {  // Activity that displays push notification details
@@ -26,9 +26,9 @@ public class PushNotification extends AppCompatActivity {  // Activity that disp
         super.onCreate(savedInstanceState);  // Call the superclass method
         setContentView(R.layout.pushdetail);  // Set the layout for the activity
         pnovels = findViewById(R.id.pnovels);  // Initialize the button
-        g_2 bar = n();  // Get the action bar
+        ActionBar bar = getSupportActionBar();  // Get the action bar
         if (bar != null) {
-            bar.Y();
+            bar.hide();
         }
         
         push = (TextView) findViewById(R.id.push);  // Initialize the TextView for the notification body
