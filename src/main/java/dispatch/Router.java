@@ -13,8 +13,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.palette.graphics.Palette;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import actions.ActionItem;
 
@@ -22,11 +24,11 @@ import buffer.PoolableBuffer;
 
 import app.callbacks.MultiCallback;
 
-import colors.ColorExtractor;
-
 import com.velvonia.novelscollectionurdu.comments.CommentsActivity;
 import com.velvonia.novelscollectionurdu.engnovcollection.WriterNovelsActvty;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
+
+import quaronix.handlers.ActionClickListener;
 
 import insets.InsetsHelper;
 
@@ -45,8 +47,6 @@ import loader.ModelLoader;
 import loader.ModelLoaderFactory;
 import loader.ModelRegistry;
 import loader.ResourceLoader;
-
-import loading.LoadListener;
 
 import measurement.AnalyticsCore;
 import measurement.ConsentSettings;
@@ -69,8 +69,6 @@ import profile.ProfileCallback;
 
 import provider.StreamProvider;
 
-import result.ResultCallback;
-
 import source.ResourceDataSource;
 
 import streams.StreamLoader;
@@ -85,14 +83,16 @@ import typeface.TypefaceTarget;
 
 import views.ViewCallback;
 
+import widgets.ActionMenuView;
 import widgets.MenuHolder;
 import widgets.MenuItemClickListener;
+import widgets.Toolbar;
 
 /**
  * Each instance serves one role, chosen by kind, and casts owner to the type that role needs. A
  * kind whose owner has a different type fails with ClassCastException.
  */
-public class Router implements ResourceDataSource, MenuCallback, LoadListener, ProgressCallback, ViewCallback, EventHook, PausableListener, ModelLoaderFactory, AssetLoaderFactory, FetchableLoader {
+public class Router implements ResourceDataSource, MenuCallback, ImageLoadingListener, ProgressCallback, ViewCallback, EventHook, PausableListener, ModelLoaderFactory, AssetLoaderFactory, FetchableLoader {
 
     // Selects which of the implemented roles this instance serves.
     public final int kind;
@@ -152,13 +152,13 @@ public class Router implements ResourceDataSource, MenuCallback, LoadListener, P
  }
 
  @Override
- public void onBitmapLoaded(Bitmap bitmap) {
+ public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
      CommentsActivity commentsActivity;
     // A null bitmap is ignored, and so is a callback that arrives after the activity is destroyed.
     // Extraction errors are logged, not rethrown.
     if (bitmap != null && !(commentsActivity = (CommentsActivity) owner).destroyed && !commentsActivity.destroyed) {
     try {
-        new ColorExtractor(bitmap).extract(new ListenerDispatcher(commentsActivity, 21));
+        Palette.from(bitmap).generate(new ListenerDispatcher(commentsActivity, 21));
     } catch (Exception e) {
         Log.e("CommentsActivity", "Error extracting colors", e);
     }
@@ -184,11 +184,11 @@ public class Router implements ResourceDataSource, MenuCallback, LoadListener, P
  public void onProgress(Progress progress) {
      WriterNovelsActvty writerNovelsActvty = (WriterNovelsActvty) owner;
      // Whole percent done. For example, 512 of 2048 bytes gives 25. retryCount holds the last
-     // percent seen, so the bar moves by one only when the percent changes.
+     // percent seen, and the bar is set to it when the percent changes.
      int i = (int) ((progress.currentBytes * 100) / progress.totalBytes);
      if (i != writerNovelsActvty.retryCount) {
          writerNovelsActvty.retryCount = (int) ((progress.currentBytes * 100) / progress.totalBytes);
-        writerNovelsActvty.progressDialog.incrementProgressBy(1);
+        writerNovelsActvty.progressDialog.setProgress(writerNovelsActvty.retryCount);
     }
      writerNovelsActvty.progressDialog.getSecondaryProgress();
     writerNovelsActvty.progressDialog.incrementSecondaryProgressBy((int) progress.currentBytes);
@@ -263,15 +263,23 @@ public class Router implements ResourceDataSource, MenuCallback, LoadListener, P
  @Override
  public void onPause() {
      QuaronixList quaronixList = (QuaronixList) owner;
-     com.bumptech.glide.g_2.I(quaronixList.pendingLoad);
+     com.bumptech.glide.g_2.I(quaronixList.downloadId);
      // Button -3 is the neutral button, and it is enabled again after the pending load is passed
      // on.
      quaronixList.progressDialog.getButton(-3).setEnabled(true);
   }
 
  @Override
- public void onLoadFailed(ResultCallback result) {
-     Log.e("CommentsActivity", "Image loading failed: " + (Throwable) result.error);
+ public void onLoadingFailed(String imageUri, View view, FailReason result) {
+     Log.e("CommentsActivity", "Image loading failed: " + result.getCause());
+ }
+
+ @Override
+ public void onLoadingStarted(String imageUri, View view) {
+ }
+
+ @Override
+ public void onLoadingCancelled(String imageUri, View view) {
  }
 
      /**
@@ -297,6 +305,14 @@ public class Router implements ResourceDataSource, MenuCallback, LoadListener, P
         AnalyticsCore.flush(loggers);
      return Log.isLoggable(loggers.getTag(), 3);
   }
+
+    /**
+     * Kind 11: the OK button of the Quaronix "Choose color" dialog (core.ConfirmListener) hands the
+     * chosen colour here, and it becomes the ghazal screen's background.
+     */
+    public void onColorSelected(int color) {
+        ((ActionClickListener) owner).activity.mainLayout.setBackgroundColor(color);
+    }
 
     public Router(Object obj, int i) {
         this.kind = i;

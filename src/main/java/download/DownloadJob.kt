@@ -4,7 +4,7 @@ import android.app.ProgressDialog
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.DownloadTask
+import downloader.DownloadTask
 
 /**
  * Mode 0 sets the dialog's secondary progress, mode 1 downloads the current URL, and any other

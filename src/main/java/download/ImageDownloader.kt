@@ -3,11 +3,10 @@ package download
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.DownloadTask
+import downloader.DownloadTask
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.connection.RealCall
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -37,10 +36,10 @@ class ImageDownloader(
 
             val request = requestBuilder.build()
             val client = downloadTask.client
-            val call: Call = RealCall(client as OkHttpClient, request)
+            val call: Call = (client as OkHttpClient).newCall(request)
             // execute() blocks, so download() is run under Dispatchers.IO by DownloadJob.
             val response = call.execute()
-            val responseCode = response.code
+            val responseCode = response.code()
 
             // Status code check (200-299)
             if (responseCode !in 200..299) {
@@ -49,7 +48,7 @@ class ImageDownloader(
                 return
             }
 
-            val responseBody = response.body
+            val responseBody = response.body()
             if (responseBody == null) {
                 return
             }

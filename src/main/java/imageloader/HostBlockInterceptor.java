@@ -1,21 +1,21 @@
 package imageloader;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public final class HostBlockInterceptor implements Interceptor {
 
     public HashMap blockedHosts;
 
     @Override
-    public final Response a(RealInterceptorChain realInterceptorChain) {
-        Request request = realInterceptorChain.e;
-        Response response = realInterceptorChain.a(request);
-        if (this.blockedHosts.get(request.a.h) != null) {
+    public final Response intercept(Interceptor.Chain realInterceptorChain) throws IOException {
+        Request request = realInterceptorChain.request();
+        Response response = realInterceptorChain.proceed(request);
+        if (this.blockedHosts.get(request.url().host()) != null) {
             throw new ClassCastException();
         }
         return response;

@@ -4,18 +4,20 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.common.util.concurrent.i0_2;
 
 import display.DisplayUtils;
 
-import loader.DeferredImageLoader;
+import app.image.DatabaseHelper;
 
 import work.SchedulerTask;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
-
-import t3.w_2;
 
 /**
  * Image request listener:
@@ -25,15 +27,15 @@ import t3.w_2;
  * - Reaches the ImageView only through a WeakReference and skips callbacks
  *   once it has been garbage collected
  */
-public final class ImageLoadListener implements j4.e_2
+public final class ImageLoadListener implements RequestListener<Bitmap>
 {
     public final WeakReference imageViewRef;
-    public final DeferredImageLoader loader;
+    public final DatabaseHelper loader;
     public final ImageCallback callbacks;
     public final SizeReadyCallback sizeCallback;
     public final String url;
 
-    public ImageLoadListener(DeferredImageLoader loader, String url, WeakReference imageViewRef, ImageCallback callbacks, SizeReadyCallback sizeCallback)
+    public ImageLoadListener(DatabaseHelper loader, String url, WeakReference imageViewRef, ImageCallback callbacks, SizeReadyCallback sizeCallback)
     {
         this.loader = loader;
         this.url = url;
@@ -43,8 +45,10 @@ public final class ImageLoadListener implements j4.e_2
     }
 
     @Override
-    public final void a(int source, Object resource)
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource)
     {
+        // 1 LOCAL, 2 REMOTE, 3 DATA_DISK_CACHE, 4 RESOURCE_DISK_CACHE, 5 MEMORY_CACHE
+        int source = dataSource.ordinal() + 1;
         Bitmap bitmap = (Bitmap)resource;
         Log.d("SimpleImageLoader", "Image loaded successfully from: ".concat(DisplayUtils.describeSource(source)));
         WeakReference viewRef = this.imageViewRef;
@@ -55,7 +59,7 @@ public final class ImageLoadListener implements j4.e_2
         {
             Log.w("SimpleImageLoader", "ImageView was garbage collected, skipping callbacks");
             this.loader.finishLoading(this.url);
-            return;
+            return false;
         }
         SizeReadyCallback sizeReadyCallback = this.sizeCallback;
         ImageCallback imageCallback = this.callbacks;
@@ -71,9 +75,9 @@ public final class ImageLoadListener implements j4.e_2
             // The simulation runs on its own thread, tracked by the loader per URL.
             ((ConcurrentHashMap)this.loader.activeLoads).put(requestUrl, Boolean.TRUE);
             Thread thread = new Thread(new i0_2(this.loader, requestUrl, threadViewRef, sizeReadyCallback, task, 2));
-            ((ConcurrentHashMap)this.loader.loadThreads).put(requestUrl, thread);
+            ((ConcurrentHashMap)this.loader.progressTasks).put(requestUrl, thread);
             thread.start();
-            return;
+            return false;
         }
         Log.d("SimpleImageLoader", "Image loaded from cache - no progress simulation");
         // The immediate path reports 100 for both arguments before success, then clears the
@@ -81,17 +85,18 @@ public final class ImageLoadListener implements j4.e_2
         sizeReadyCallback.onSizeReady(100, 100);
         imageCallback.onLoadSucceeded(this.url);
         this.loader.finishLoading(this.url);
+        return false;
     }
 
     @Override
-    public final void b(w_2 error)
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource)
     {
         StringBuilder builder = new StringBuilder("Image load failed: ");
         String fallback = "Unknown error";
         // A null error is logged and shown as "Unknown error".
         Log.e("SimpleImageLoader", builder.append(error != null ? error.getMessage() : "Unknown error").toString());
         if (error != null) {
-            error.d("GlideError");
+            error.logRootCauses("GlideError");
         }
         // The loading state is cleared even when the view is gone. showError runs only while it is
         // reachable.
@@ -101,5 +106,6 @@ public final class ImageLoadListener implements j4.e_2
             String message = error != null ? error.getMessage() : fallback;
             this.callbacks.showError(message);
         }
+        return false;
     }
 }

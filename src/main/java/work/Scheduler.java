@@ -7,4 +7,8 @@ import workmodel.Result;
  */
 public interface Scheduler {
     void schedule(Result workSpec, boolean canBeIgnored);
+
+    /** Outcome of a finished work id (WorkManager's ExecutionListener role; TaskRunnable kind 5). */
+    default void onExecuted(work.model.WorkKey id, boolean needsReschedule) {
+    }
 }

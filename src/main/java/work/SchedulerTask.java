@@ -93,10 +93,10 @@ public final class SchedulerTask implements Runnable {
         String str1 = (String) fourth;
 
         // The view is weakly held. onLoadSucceeded runs only while the view still exists, but
-        // loader.finish runs either way.
+        // loader.finishLoading runs either way.
         if (imageView != null) {
             imageCallback.onLoadSucceeded(str1);
         }
-        imageLoadListener.loader.finish(str1);
+        imageLoadListener.loader.finishLoading(str1);
     }
 }

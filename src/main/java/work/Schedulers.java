@@ -33,8 +33,8 @@ public abstract class Schedulers {
             if (list.size() == 0) {
                 return;
             }
-            SpecDao dao = workDatabase.v();
-            workDatabase.b();
+            SpecDao dao = new SpecDao(workDatabase);
+            workDatabase.beginTransaction();
             try {
                 List eligibleList = null;
                 // On API 24 and up the SelectorFunction(10) rows are marked scheduled and later
@@ -68,10 +68,10 @@ public abstract class Schedulers {
                                 false,
                                 new SelectorFunction(13));
 
-                workDatabase.o();
+                workDatabase.setTransactionSuccessful();
             } finally {
-                // f() runs in finally, so it follows b() even when a query throws.
-                workDatabase.f();
+                // endTransaction runs in finally, so it follows beginTransaction even when a query throws.
+                workDatabase.endTransaction();
             }
             // Listeners are called only after the database block above has ended.
             if (notEligible.size() > 0) {

@@ -63,7 +63,7 @@ import i2.f0_2;
 import i2.j0_2;
 import i2.j1_2;
 import i2.k0_2;
-import i2.z0_2;
+import i2.RecyclerViewInternals.Holder;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -170,8 +170,8 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
         return copy;
       }
 
-    public void animateChange(z0_2 newHolder, f0_2 preLayoutInfo, f0_2 postLayoutInfo) {
-        RecyclerView rv = (RecyclerView)this.target;
+    public void animateChange(Holder newHolder, f0_2 preLayoutInfo, f0_2 postLayoutInfo) {
+        i2.RecyclerViewInternals rv = (i2.RecyclerViewInternals)this.target;
         boolean disappearing;
         newHolder.o(false);
         i2.j ch = (i2.j) rv.c0;
@@ -196,8 +196,8 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
      * preLayoutInfo must be non-null; a null postLayoutInfo falls back to the view's current left
      * and top.
      */
-    public void animatePersistence(z0_2 newHolder, f0_2 preLayoutInfo, f0_2 postLayoutInfo) {
-        RecyclerView rv = (RecyclerView)this.target;
+    public void animatePersistence(Holder newHolder, f0_2 preLayoutInfo, f0_2 postLayoutInfo) {
+        i2.RecyclerViewInternals rv = (i2.RecyclerViewInternals)this.target;
         rv.c.o(newHolder);
         rv.h(newHolder);
         newHolder.o(false);
@@ -259,14 +259,12 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
                 }
                 break;
             }
-            // Cases 18 and 19 have no total > 0 check; with float division, total 0 rounds to 0
-            // when loaded is 0 and to Integer.MAX_VALUE when loaded is positive.
             case 18: {
-                ((DownloadedimageActivity)this.target).progressBar.setProgress(Math.round((loaded * 100.0f) / total));
+                if (total > 0) ((DownloadedimageActivity)this.target).progressBar.setProgress(Math.round((loaded * 100.0f) / total));
                 break;
             }
             case 19: {
-                ((GridViewHolder)this.target).progress.setProgress(Math.round((loaded * 100.0f) / total));
+                if (total > 0) ((GridViewHolder)this.target).progress.setProgress(Math.round((loaded * 100.0f) / total));
                 break;
             }
         }
@@ -403,7 +401,7 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
             colorPrimaryDark = palette.a(z1.h_2.h, activity.getResources().getColor(R.color.colorPrimaryDark));
         }
         final GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{colorPrimary, colorPrimaryDark});
-        activity.collapsingToolbar.setBackground(gradient);
+        activity.collapsingBar.setBackground(gradient);
         activity.headerBar.setBackgroundColor(colorPrimaryDark);
         activity.accentPanel.setBackgroundColor(colorPrimaryDark);
         activity.accentStripe.setBackgroundColor(colorPrimaryDark);
@@ -417,9 +415,9 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
         activity.iconView.setColorFilter(colorPrimaryDark);
         // The scrim colors pass through NovelProfile.withAlpha, unlike the toolbar gradient set
         // above.
-        GradientDrawable gradientCollapse = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{NovelProfile.withAlpha(activity, colorPrimary), NovelProfile.withAlpha(activity, colorPrimaryDark)});
-        activity.collapsingToolbar.setContentScrim(gradientCollapse);
-        activity.collapsingToolbar.setStatusBarScrimColor(NovelProfile.withAlpha(activity, colorPrimaryDark));
+        GradientDrawable gradientCollapse = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{NovelProfile.applyAlpha(activity, colorPrimary), NovelProfile.applyAlpha(activity, colorPrimaryDark)});
+        activity.collapsingBar.setContentScrim(gradientCollapse);
+        activity.collapsingBar.setStatusBarScrimColor(NovelProfile.applyAlpha(activity, colorPrimaryDark));
       }
 
     /**
@@ -762,7 +760,7 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
             j6.k_2 generator = (j6.k_2)this.target;
             Pair[] pairs = {new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"),
                     new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
-                    new Pair<>("sgi_rn", Integer.toString(com.velvonia.novelscollectionurdu.R.get()))};
+                    new Pair<>("sgi_rn", Integer.toString(j6.k_2.R.get()))};
             n9.b_2.w(generator.z, "sgs", pairs);
             generator.Q.set(true);
         }
@@ -780,7 +778,7 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
         // Results arriving after the activity is destroyed are dropped; otherwise e, which may be
         // null, goes to the UI thread.
         if (!activity.destroyed) {
-            activity.runOnUiThread(new com.google.common.util.concurrent.y_2(27, this, e));
+            activity.runOnUiThread(new com.google.common.util.concurrent.ActionRunnable(27, this, e));
         }
     }
 
@@ -856,7 +854,7 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
         j6.k_2 generator = (j6.k_2)this.target;
         Pair[] pairs = {new Pair<>("sgf_reason", th2.getMessage()), new Pair<>("se", "query_g"),
                 new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
-                new Pair<>("sgi_rn", Integer.toString(com.velvonia.novelscollectionurdu.R.get()))};
+                new Pair<>("sgi_rn", Integer.toString(j6.k_2.R.get()))};
         n9.b_2.w(generator.z, "sgf", pairs);
         int i = n0.b;
         n_2.d("Failed to initialize webview for loading SDKCore. ", th2);
@@ -870,7 +868,7 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
         }
         // Reads the value before incrementing; with a zzld limit of 3, values 0, 1 and 2 retry S()
         // and 3 stops, so retries stay bounded.
-        int andIncrement = com.velvonia.novelscollectionurdu.R.getAndIncrement();
+        int andIncrement = j6.k_2.R.getAndIncrement();
         zzbhv retryLimitFlag = zzbie.zzld;
         if (andIncrement < ((Integer) adSettings.c.zzd(retryLimitFlag)).intValue()) {
             generator.S();

@@ -48,20 +48,17 @@ import java.util.Random;
 import abtest.AbTestHelper;
 import activity.BaseActivity;
 import activity.PendingTaskHolder;
-import adcallbacks.BannerListener;
-import ads.AdsRequest;
-import ads.Banner;
-import ads.BannerBase;
-import ads.BannerSize;
-import ads.RequestBuilder;
-import ads.RequestSettings;
-import adsinternal.AdsSettingsManager;
+import app.callbacks.BannerAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.RequestConfiguration;
 import animation.FrameAnimationHandler;
 import animation.ScaleChangeListener;
 import animation.SpringForceModel;
 import animation.SpringMotion;
 import animation.SpringState;
-import chapters.ChapterLoader;
+import fc.ProfileHolder;
 import chapters.ChapterQueryCallback;
 import collection.SimpleMap;
 import compat.ActivityLifecycleCallbacks;
@@ -75,16 +72,13 @@ import emoji.FontMetadataLoader;
 import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
 import executors.TaskExecutor;
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import fragments.BaseFragment;
 import fragments.ChildFragmentManager;
 import frame.FrameCallbackAdapter;
 import holders.ObjectHolder;
-import listeners.ActivityRunnableHost;
-import listeners.CallbackRunnableHost;
-import listeners.InitListener;
+import app.reader.AdInitListener;
 import loader.LoadCallback;
-import main.MainCallback;
 import messaging.PrefsQueue;
 import messaging.ServiceBindRequest;
 import messaging.ValueHolder;
@@ -118,7 +112,7 @@ public final class d0_2 implements Runnable {
         }
         try {
             FontInfo font = loader.fetchFonts();
-            int resultCode = font.resultCode;
+            int resultCode = font.getResultCode();
             if (resultCode == 2) {
                 synchronized (loader.lock) {}
             }
@@ -144,7 +138,7 @@ public final class d0_2 implements Runnable {
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = com.bumptech.glide.f_2.D(loader.context, font.uri);
+                MappedByteBuffer buffer = com.bumptech.glide.f_2.D(loader.context, font.getUri());
                 // A missing buffer or typeface counts as a failure and is reported like any other
                 // error.
                 if (buffer == null || typeface == null) {
@@ -182,7 +176,7 @@ public final class d0_2 implements Runnable {
     /** Registers the test devices and initializes the ads SDK. */
     private final void b() {
         Context context = (P) b;
-        File dataDir = P.dataDir;
+        File dataDir = P.novelsImageDir;
         List list = Arrays.asList(new String[]{"161FC9DBFB929CF998EC634E50DE7105", "49946df974220fb4",
                 "163e4426212f3ee1"});
         ArrayList testDevices = new ArrayList<>();
@@ -192,12 +186,9 @@ public final class d0_2 implements Runnable {
         }
         // The settings are stored under the manager's lock before MobileAds is called, so they are
         // already set when initialization starts.
-        RequestSettings settings = new RequestSettings(testDevices);
-        AdsSettingsManager manager = AdsSettingsManager.getInstance();
-        synchronized (manager.lock) {
-            manager.requestSettings = settings;
-        }
-        MobileAds.a(context.getApplicationContext(), new InitListener());
+        RequestConfiguration settings = new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build();
+        MobileAds.setRequestConfiguration(settings);
+        MobileAds.initialize(context.getApplicationContext(), new AdInitListener());
     }
 
     @Override
@@ -233,7 +224,7 @@ public final class d0_2 implements Runnable {
                     return;
                 }
             case 3:
-                ((TextInputLayout) b).e.requestLayout();
+                ((TextInputLayout) b).getEditText().requestLayout();
                 return;
             case 4:
                 {
@@ -292,11 +283,11 @@ public final class d0_2 implements Runnable {
                     return;
                 }
             case 9:
-                MaterialButton.a((MaterialButton) b);
+                buttons.ButtonTasks.a((MaterialButton) b);
                 return;
             case 10:
                 {
-                    ChapterLoader loader = (ChapterLoader) b;
+                    ProfileHolder loader = (ProfileHolder) b;
                     // With CACHE_THEN_NETWORK the callback may run twice, first with cached rows
                     // and then with network rows.
                     ParseQuery query = new ParseQuery<>(loader.className);
@@ -542,7 +533,7 @@ public final class d0_2 implements Runnable {
                 }
             case 17:
                 {
-                    View view = ((SdCardImageVActivity) ((ActivityRunnableHost) b).activity).progressBar;
+                    View view = ((SdCardImageVActivity) ((app.reader.ImageLoadListener) b).target).progressBar;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
@@ -558,7 +549,7 @@ public final class d0_2 implements Runnable {
                 }
             case 19:
                 {
-                    MainActivity mainActivity = (MainActivity) ((MainCallback) b).activity;
+                    MainActivity mainActivity = (MainActivity) ((app.novel.AdCallback) b).host;
                     // Loads an ad only if none is held yet. Kind 20 loads unconditionally.
                     if (mainActivity.rewardedAd == null) {
                         mainActivity.loadRewardedAd();
@@ -567,7 +558,7 @@ public final class d0_2 implements Runnable {
                 }
             case 20:
                 {
-                    MainActivity mainActivity = (MainActivity) ((MainCallback) ((CallbackRunnableHost) b).callback).activity;
+                    MainActivity mainActivity = (MainActivity) ((app.novel.AdCallback) ((app.reader.AdCallback) b).target).host;
                     int firstPage = MainActivity.FIRST_PAGE_INDEX;
                     mainActivity.loadRewardedAd();
                     return;
@@ -576,29 +567,29 @@ public final class d0_2 implements Runnable {
                 {
                     ParseActivity0 parseActivity0 = (ParseActivity0) b;
                     if (parseActivity0.newUploadAd != null) {
-                        BannerBase oldBanner = parseActivity0.bannerAd;
+                        AdView oldBanner = parseActivity0.bannerAd;
                         // The previous banner is released and the container cleared first, so the
                         // container holds only the new banner.
                         if (oldBanner != null) {
-                            oldBanner.release();
+                            oldBanner.destroy();
                             parseActivity0.newUploadAd.removeAllViews();
                         }
-                        parseActivity0.bannerAd = new Banner(parseActivity0);
+                        parseActivity0.bannerAd = new AdView(parseActivity0);
                         String adUnitId = AbTestHelper.pick(2) == 1 ? parseActivity0.getString(R.string.adoptiv_bnner_ad)
                                 : parseActivity0.getString(R.string.adoptiv_bnner_ad_id);
                         parseActivity0.bannerAd.setAdUnitId(adUnitId);
-                        BannerBase banner = parseActivity0.bannerAd;
+                        AdView banner = parseActivity0.bannerAd;
                         DisplayMetrics metrics = DisplayUtils.getMetrics(parseActivity0.getWindowManager().getDefaultDisplay());
                         float density = metrics.density;
                         float width = parseActivity0.newUploadAd.getWidth();
                         // A width of 0 usually means the container is not laid out yet, so the
                         // screen width is used. Pixels are divided by density to get dp: 1080 px
                         // at density 2.75 gives 392.
-                        banner.setAdSize(BannerSize.forWidth(parseActivity0, (int) ((width == 0.0F ? metrics.widthPixels : width) / density)));
+                        banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(parseActivity0, (int) ((width == 0.0F ? metrics.widthPixels : width) / density)));
                         parseActivity0.newUploadAd.addView(parseActivity0.bannerAd);
-                        RequestBuilder builder = new RequestBuilder(1);
-                        AdsRequest request = new AdsRequest(builder);
-                        parseActivity0.bannerAd.loadRequest(request);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest request = builder.build();
+                        parseActivity0.bannerAd.loadAd(request);
                     }
                     return;
                 }
@@ -619,21 +610,21 @@ public final class d0_2 implements Runnable {
                     // Nothing is done after the screen is destroyed or when there is no container.
                     if (!categ1.destroyed && categ1.adContainer != null) {
                         try {
-                            BannerBase oldBanner = categ1.adManager;
+                            AdView oldBanner = categ1.adManager;
                             if (oldBanner != null) {
-                                oldBanner.release();
+                                oldBanner.destroy();
                                 categ1.adContainer.removeAllViews();
                             }
-                            categ1.adManager = new Banner(categ1);
+                            categ1.adManager = new AdView(categ1);
                             // nextInt(2) returns 0 or 1, so each unit id is chosen about half the
                             // time.
                             String adUnitId = new Random().nextInt(2) == 1 ? categ1.getString(R.string.adoptiv_bnner_ad)
                                     : categ1.getString(R.string.adoptiv_bnner_ad_id);
                             categ1.adManager.setAdUnitId(adUnitId);
-                            RequestBuilder builder = new RequestBuilder(1);
-                            AdsRequest request = new AdsRequest(builder);
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest request = builder.build();
                             categ1.adContainer.addView(categ1.adManager);
-                            BannerSize adSize;
+                            AdSize adSize;
                             try {
                                 Display defaultDisplay = categ1.getWindowManager().getDefaultDisplay();
                                 DisplayMetrics metrics = new DisplayMetrics();
@@ -646,13 +637,13 @@ public final class d0_2 implements Runnable {
                                 } else {
                                     width = 0.0F;
                                 }
-                                adSize = BannerSize.forWidth(categ1, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(categ1, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
                             } catch (Exception e) {
                                 Log.e("Categ1Activity", "Error calculating ad size: ", e);
-                                adSize = BannerSize.fallback;
+                                adSize = AdSize.BANNER;
                             }
                             categ1.adManager.setAdSize(adSize);
-                            categ1.adManager.loadRequest(request);
+                            categ1.adManager.loadAd(request);
                         } catch (Exception e) {
                             Log.e("Categ1Activity", "Error loading banner ad: ", e);
                         }
@@ -664,34 +655,34 @@ public final class d0_2 implements Runnable {
                     Eng_Dashboard eng_Dashboard = (Eng_Dashboard) b;
                     int defaultValue = Eng_Dashboard.DEFAULT_VALUE;
                     try {
-                        BannerBase oldBanner = eng_Dashboard.adController;
+                        AdView oldBanner = eng_Dashboard.adController;
                         if (oldBanner != null) {
-                            oldBanner.release();
+                            oldBanner.destroy();
                             eng_Dashboard.adContainer.removeAllViews();
                         }
-                        eng_Dashboard.adController = new Banner(eng_Dashboard);
+                        eng_Dashboard.adController = new AdView(eng_Dashboard);
                         String adUnitId = new Random().nextInt(2) == 1 ? eng_Dashboard.getString(R.string.adoptiv_bnner_ad)
                                 : eng_Dashboard.getString(R.string.adoptiv_bnner_ad_id);
                         eng_Dashboard.adController.setAdUnitId(adUnitId);
-                        BannerSize adSize;
+                        AdSize adSize;
                         if (eng_Dashboard.adContainer == null) {
                             Log.e("Eng_Dashboard", "Ad container view is null in getAdSize()");
-                            adSize = BannerSize.fallback;
+                            adSize = AdSize.BANNER;
                         } else {
                             DisplayMetrics metrics = DisplayUtils.getMetrics(eng_Dashboard.getWindowManager().getDefaultDisplay());
                             float density = metrics.density;
                             float width = eng_Dashboard.adContainer.getWidth();
-                            adSize = BannerSize.forWidth(eng_Dashboard, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eng_Dashboard, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
                         }
                         eng_Dashboard.adController.setAdSize(adSize);
                         // The container is cleared again right before adding, so it never holds
                         // more than one banner.
                         eng_Dashboard.adContainer.removeAllViews();
                         eng_Dashboard.adContainer.addView(eng_Dashboard.adController);
-                        RequestBuilder builder = new RequestBuilder(1);
-                        AdsRequest request = new AdsRequest(builder);
-                        eng_Dashboard.adController.loadRequest(request);
-                        eng_Dashboard.adController.setAdListener(new BannerListener());
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest request = builder.build();
+                        eng_Dashboard.adController.loadAd(request);
+                        eng_Dashboard.adController.setAdListener(new BannerAdListener());
                     } catch (Exception e) {
                         Log.e("Eng_Dashboard", "Error while loading banner ad: ", e);
                     }

@@ -7,15 +7,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import widgets.Toolbar;
 
 import actionmode.ActionMode;
 
 import alert.AlertController;
 
 import app.reader2.MultiTypeHandler;
-
-import auth.UserSession;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -28,8 +26,8 @@ import com.velvonia.novelscollectionurdu.engnovcollection.EngNovelProfile;
 import com.velvonia.novelscollectionurdu.requestnovel.RequestNovelActivity;
 import com.sa90.materialarcmenu.ArcMenu;
 
-import database.DatabaseException;
-import database.DatabaseRef;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
 
 import dbconvert.ValueConverter;
 
@@ -52,7 +50,7 @@ import dbutil.Validation;
 
 import dbview.QueryParams;
 
-import dialogs.DownloadDialog;
+import dialog.DownloadDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +112,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String novelName = activity.novelNameInput.getText().toString().trim();
                 String authorName = activity.authorNameInput.getText().toString().trim();
                 String novelDetail = activity.novelDetailInput.getText().toString().trim();
-                String email = ((UserSession) activity.currentUser).profile.email;
+                String email = activity.currentUser.getEmail();
                 // A missing email returns without a toast.
                 if (email == null) {
                     return;
@@ -128,9 +126,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
 
-                DatabaseRef profileRef = activity.requestsRef.child(userId);
+                DatabaseReference profileRef = activity.requestsRef.child(userId);
                 // The key time comes from the repo's server clock, not from the device clock.
-                long serverTimestamp = profileRef.repo.serverClock.millis();
+                long serverTimestamp = profileRef.getRepo().serverClock.millis();
 
                 // Generate Timestamp-Based Key
                 Random pushRandom = PushIdGenerator.random;
@@ -184,7 +182,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     pushId = builder.toString();
                 }
                 ChildKey pushKey = ChildKey.fromString(pushId);
-                Path pushPath = profileRef.path.child(pushKey);
+                Path pushPath = profileRef.getPath().child(pushKey);
                 QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
                 // pushName is the last path segment, which is the generated key.
                 String pushName = pushPath.isEmpty() ? null : pushPath.getBack().key;
@@ -198,8 +196,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 requestData.put("userId", userId);
 
                 // This resolves to the same location as pushPath.
-                DatabaseRef novelNodeRef = activity.requestsRef.child(userId).child(pushName);
-                Path novelPath = novelNodeRef.path;
+                DatabaseReference novelNodeRef = activity.requestsRef.child(userId).child(pushName);
+                Path novelPath = novelNodeRef.getPath();
                 Node priority = PriorityParser.parse(novelPath, null);
                 Pattern invalidPathPattern = Validation.invalidPathPattern;
                 ChildKey front = novelPath.getFront();
@@ -240,7 +238,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Pair wrapped = new Pair(task, completionListener);
                 // onClick returns before the write finishes. The outcome reaches
                 // RequestResultListener through the success or failure callback.
-                novelNodeRef.repo.scheduleNow(new DispatchRunnable(novelNodeRef, node, wrapped, 18, false));
+                novelNodeRef.getRepo().scheduleNow(new DispatchRunnable(novelNodeRef, node, wrapped, 18, false));
                 task.addOnSuccessListener(new RequestResultListener(activity))
                         .addOnFailureListener(new RequestResultListener(activity));
 
@@ -275,7 +273,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 DownloadDialog dialog = (DownloadDialog) target;
                 // -3 is DialogInterface.BUTTON_NEUTRAL.
-                dialog.neutralListener.onClick(dialog.dialogInterface, -3);
+                dialog.resumeListener.onClick(dialog.dialog, -3);
                 return;
             case 4: {
                 var i = (AlertController) target;
@@ -309,9 +307,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 PushNotification n = (PushNotification) target;
                 // The receiving activity reads these extras by the same key strings.
                 Intent Detailintent = new Intent(n.getApplicationContext(), MainActivity.class);
-                Detailintent.putExtra("Ndata", n.notificationData);
-                Detailintent.putExtra("name", n.novelName);
-                Detailintent.putExtra("Nid", n.novelId);
+                Detailintent.putExtra("Ndata", n.ndata);
+                Detailintent.putExtra("name", n.nname);
+                Detailintent.putExtra("Nid", n.nid);
 
                 n.startActivity(Detailintent);
 
@@ -366,7 +364,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
             default:
                 ArcMenu arc = (ArcMenu) target;
-                arc.a();
+                arc.toggle();
         }
     }
 }

@@ -14,11 +14,9 @@ import com.velvonia.novelscollectionurdu.poetry.PoetryImageActivity;
 import com.velvonia.novelscollectionurdu.poetry.PoetryMainActivity;
 
 import adsutil.AdLog;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import tasks.ImageLoadTask;
 import tasks.MainLoadTask;
 
@@ -59,7 +57,7 @@ public final class UiTaskRunner implements Runnable {
             try {
                 // The old banner is destroyed and the container emptied before the new one is
                 // added, so the container never holds two ad views.
-                BaseAdView oldAdView = poetryActivity.adView;
+                AdView oldAdView = poetryActivity.adView;
                 if (oldAdView != null) {
                     oldAdView.destroy();
                     ViewGroup oldContainer = poetryActivity.adContainer;
@@ -81,7 +79,7 @@ public final class UiTaskRunner implements Runnable {
                     adUnitId = poetryActivity.getString(R.string.adoptiv_bnner_ad);
                 }
                 poetryActivity.adView.setAdUnitId(adUnitId);
-                BaseAdView adView = poetryActivity.adView;
+                AdView adView = poetryActivity.adView;
                 AdSize adSize;
                 try {
                     // Width is turned into dp for the adaptive size. For example, a 1080 px
@@ -98,7 +96,7 @@ public final class UiTaskRunner implements Runnable {
                         width = 0.0F;
                     }
                     // Fall back to the screen width when the container has not been laid out yet
-                    adSize = AdSize.getAdaptiveBannerSize(poetryActivity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(poetryActivity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
                 } catch (Exception e) {
                     Log.e("PoetryActivity", "Error calculating ad size", e);
                     // If the adaptive size cannot be worked out, the standard BANNER size is used
@@ -111,8 +109,8 @@ public final class UiTaskRunner implements Runnable {
                 if (container != null) {
                     container.addView(poetryActivity.adView);
                 }
-                AdRequestBuilder builder = new AdRequestBuilder(1);
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 poetryActivity.adView.loadAd(request);
                 Log.d("PoetryActivity", "AdView initialized with ID: " + adUnitId);
             } catch (Exception e) {

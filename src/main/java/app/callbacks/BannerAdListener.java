@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.util.Log;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs under tag "Eng_Dashboard"; a failed load is not retried here.
@@ -17,7 +17,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        Log.e("Eng_Dashboard", "Failed to load banner ad: " + adError.b);
+        Log.e("Eng_Dashboard", "Failed to load banner ad: " + adError.getMessage());
     }
 
     @Override

@@ -11,7 +11,9 @@ import app.transfer.Progress;
 import app.transfer.ProgressCallback;
 import transfer.StartListener;
 
-import ui.RatingDialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 public final class ChaptersDownloadListener implements StartListener, PausableListener, CancelListener, ProgressCallback {
     public final EngChapters chapters;
@@ -23,9 +25,9 @@ public final class ChaptersDownloadListener implements StartListener, PausableLi
     @Override
     public void onStartOrResume() {
         // The action button is disabled while a download runs and enabled again in onPause.
-        RatingDialog dialog = this.chapters.downloadDialog;
+        AlertDialog dialog = this.chapters.downloadDialog;
         if (dialog != null) {
-            dialog.alert.actionButton.setEnabled(false);
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(false);
         }
     }
 
@@ -49,9 +51,9 @@ public final class ChaptersDownloadListener implements StartListener, PausableLi
     public void onPause() {
         // Passes the activity's current downloadId, so it must still refer to this download.
         com.bumptech.glide.g_2.I(this.chapters.downloadId);
-        RatingDialog dialog = this.chapters.downloadDialog;
+        AlertDialog dialog = this.chapters.downloadDialog;
         if (dialog != null) {
-            dialog.alert.actionButton.setEnabled(true);
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(true);
         }
     }
 }

@@ -3,17 +3,16 @@ package app.callbacks;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.engnovcollection.EngChapters;
 
-import screen.DisplayUtils;
+import display.DisplayUtils;
 
-import util.AbTestHelper;
+import abtest.AbTestHelper;
 
 /**
  * Kind 0 starts a thread. That thread, as kind 1, posts kind 2 to the UI thread, which builds and
@@ -56,7 +55,7 @@ public final class ChaptersTask implements Runnable {
                     this.chapters.adController.setAdUnitId(this.chapters.getString(R.string.adoptiv_bnner_ad_id));
                 }
 
-                AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+                AdRequest adRequest = new AdRequest.Builder().build();
                 EngChapters chaptersActvty2 = this.chapters;
                 // Cleared first so the new banner is the container's only child.
                 chaptersActvty2.adContainer.removeAllViews();
@@ -79,7 +78,7 @@ public final class ChaptersTask implements Runnable {
                 int adWidth = (int) (adWidthPixels / density);
 
 // Create an AdSize object with dynamic width
-                AdSize build = AdSize.a(this.chapters, adWidth);
+                AdSize build = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.chapters, adWidth);
 
 // Set the AdSize for the adController
                 this.chapters.adController.setAdSize(build);

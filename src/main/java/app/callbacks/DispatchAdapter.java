@@ -5,7 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.google.android.gms.common.api.internal.k1_2;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -42,7 +45,7 @@ import net.NetworkException;
 
 import pools.Factory;
 
-import progress.ProgressListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 import source.DataSource;
 
@@ -52,8 +55,6 @@ import token.TokenRefresher;
 
 import transfer.CancelListener;
 
-import widget.MeasurementJobScheduler;
-
 import wrappers.PackageLookup;
 import wrappers.PackageManagers;
 
@@ -62,7 +63,7 @@ import wrappers.PackageManagers;
  * arguments must therefore match the callback actually registered, or that method throws
  * ClassCastException.
  */
-public final class DispatchAdapter implements MeasurementJobScheduler, CancelListener, FontCallback, Factory, EventCallback, OnFailureListener, LoaderFactory, AssetFetcherFactory, ProgressListener {
+public final class DispatchAdapter implements SearchView.OnQueryTextListener, CancelListener, FontCallback, Factory, EventCallback, OnFailureListener, LoaderFactory, AssetFetcherFactory, ImageLoadingProgressListener {
     public final int kind;
     public Object target;
 
@@ -79,7 +80,7 @@ public final class DispatchAdapter implements MeasurementJobScheduler, CancelLis
      * gives Infinity or NaN, which Math.round turns into Integer.MAX_VALUE or 0.
      */
     @Override
-    public void onProgressUpdate(int i, int i2) {
+    public void onProgressUpdate(String imageUri, View view, int i, int i2) {
 
         ((PoetryImageActivity) target).progressBar.setProgress(Math.round((i * 100.0f) / i2));
     }
@@ -161,6 +162,11 @@ public final class DispatchAdapter implements MeasurementJobScheduler, CancelLis
         if (adapter != null) {
             ((ResultFilter) adapter.filter).filter(query);
         }
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
-import androidx.core.widget.NestedScrollView
+import s0.NestedScrollView
 
 import com.velvonia.novelscollectionurdu.engnovcollection.EngAllNovels
 import com.velvonia.novelscollectionurdu.engnovcollection.EngCategories
@@ -31,7 +31,7 @@ import com.sa90.materialarcmenu.ArcMenu
 
 import app.filter.ResultFilter
 
-import i2.p0_2
+import util.BookDownloader
 
 import java.io.File
 import java.io.FileOutputStream
@@ -56,7 +56,7 @@ import x3.s_2
 import x3.x_2
 
 import zb.BookHolder
-import fc.DownloadDialog
+import dialog.DownloadDialog
 
 /**
  * Each interface method casts target to the type it needs, so a given instance only works for the
@@ -283,19 +283,19 @@ class MultiCallback : p4.b_2, t2_2, q2_2, l4_2, xc.c_2, p4.a_2, s0.i_2, s_2, r3.
     }
 
     /**
-     * Kind 0 expects a WriterNovelsActvty. Any other kind expects a p0_2 whose g is a
-     * DownloadDialog.
+     * Kind 0 expects a WriterNovelsActvty. Any other kind expects a BookDownloader whose dialog
+     * is a DownloadDialog.
      */
     override fun f() {
         when (kind) {
             0 -> {
                 val activity = target as WriterNovelsActvty
-                com.bumptech.glide.g_2.I(activity.W)
-                activity.X.getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled = true
+                com.bumptech.glide.g_2.I(activity.downloadId)
+                activity.progressDialog.getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled = true
             }
             else -> {
-                val dialog = ((target as p0_2).g as DownloadDialog).a
-                val button: View? = if (dialog != null) dialog.v.o else null
+                val dialog = ((target as BookDownloader).dialog as DownloadDialog).dialog
+                val button: View? = if (dialog != null) dialog.getButton(DialogInterface.BUTTON_NEUTRAL) else null
                 if (button != null) {
                     button.isEnabled = true
                 }
@@ -309,30 +309,30 @@ class MultiCallback : p4.b_2, t2_2, q2_2, l4_2, xc.c_2, p4.a_2, s0.i_2, s_2, r3.
                 (target as WriterNovelsActvty).apply {
                     val writerNovelsActvty = this
                     Toast.makeText(writerNovelsActvty, ": Downloading Finished", Toast.LENGTH_SHORT).show()
-                    p()
-                    this.X.dismiss()
+                    loadNovels()
+                    this.progressDialog.dismiss()
                 }
             }
             else -> {
-                (target as p0_2).apply {
+                (target as BookDownloader).apply {
                     val rowLoaderHelper = this
-                    Toast.makeText(rowLoaderHelper.c as Context, "Downloading Finished", Toast.LENGTH_SHORT).show()
-                    (rowLoaderHelper.g as DownloadDialog).a()
-                    val list = rowLoaderHelper.c as Context
+                    Toast.makeText(rowLoaderHelper.activity as Context, "Downloading Finished", Toast.LENGTH_SHORT).show()
+                    (rowLoaderHelper.dialog as DownloadDialog).dismiss()
+                    val list = rowLoaderHelper.activity as Context
                     // Only these four activity types get a refresh. Any other context just sees
                     // the toast and the dialog call.
                     when (list) {
                         is EngCategories -> {
-                            list.r()
+                            list.loadCategories()
                         }
                         is EngAllNovels -> {
-                            list.r()
+                            list.loadNovels()
                         }
                         is WritersLV -> {
-                            list.s()
+                            list.loadWriters()
                         }
                         is QuaronixPoets -> {
-                            list.q()
+                            list.loadPoets()
                         }
                     }
                 }
@@ -347,13 +347,13 @@ class MultiCallback : p4.b_2, t2_2, q2_2, l4_2, xc.c_2, p4.a_2, s0.i_2, s_2, r3.
     override fun k(query: String?): Boolean {
         when(kind){
             1 -> {
-                val adapter = (target as WritersLV).O
+                val adapter = (target as WritersLV).adapter
                 if (adapter != null) {
-                    (adapter.w as ResultFilter).filter(query)
+                    (adapter.filter as ResultFilter).filter(query)
                 }
             }else -> {
                 try {
-                val adapter: ArrayAdapter<*>? = (target as PoetryActivity).S
+                val adapter: ArrayAdapter<*>? = (target as PoetryActivity).adapter
                 if (adapter != null) {
                     adapter.filter.filter(query)
                 }
@@ -365,7 +365,7 @@ class MultiCallback : p4.b_2, t2_2, q2_2, l4_2, xc.c_2, p4.a_2, s0.i_2, s_2, r3.
         return false
     }
     override fun i() {
-        val menu: ArcMenu = (target as QuaronixActivity).X
+        val menu: ArcMenu = (target as QuaronixActivity).arcMenu
         if (menu is Animatable) {
             (menu as Animatable).start()
         }

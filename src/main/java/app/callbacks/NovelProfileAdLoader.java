@@ -3,17 +3,16 @@ package app.callbacks;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.engnovcollection.EngNovelProfile;
 
-import screen.DisplayUtils;
+import display.DisplayUtils;
 
-import util.AbTestHelper;
+import abtest.AbTestHelper;
 
 /**
  * Kind 0 posts kind 1 to the UI thread. Any other kind builds and loads the banner immediately, so
@@ -51,7 +50,7 @@ public final class NovelProfileAdLoader implements Runnable {
                     this.engNovelProfile.adController.setAdUnitId(this.engNovelProfile.getString(R.string.adoptiv_bnner_ad_id));
                 }
 
-                AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+                AdRequest adRequest = new AdRequest.Builder().build();
                 EngNovelProfile engNovelProfileActvty2 = this.engNovelProfile;
                 // Cleared first so only the new banner remains in the container.
                 engNovelProfileActvty2.adContainer.removeAllViews();
@@ -74,7 +73,7 @@ public final class NovelProfileAdLoader implements Runnable {
                 int adWidth = (int) (adWidthPixels / density);
 
 // Create an AdSize object with dynamic width
-                AdSize build = AdSize.a(this.engNovelProfile, adWidth);
+                AdSize build = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.engNovelProfile, adWidth);
 
 // Set the AdSize for the adController
                 this.engNovelProfile.adController.setAdSize(build);

@@ -3,17 +3,16 @@ package app.callbacks;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.engnovcollection.EngNovReadActy;
 
-import screen.DisplayUtils;
+import display.DisplayUtils;
 
-import util.AbTestHelper;
+import abtest.AbTestHelper;
 
 /**
  * Kind 0 posts kind 1 to the UI thread. Any kind other than 0 builds the banner directly and must
@@ -51,7 +50,7 @@ public final class NovelReadAdLoader implements Runnable {
                     this.activity.adController.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
 
-                AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+                AdRequest adRequest = new AdRequest.Builder().build();
                 EngNovReadActy novelRdeActivity2 = this.activity;
                 // readContainer is emptied, so anything else it held is removed along with the old
                 // banner.
@@ -75,7 +74,7 @@ public final class NovelReadAdLoader implements Runnable {
                 int adWidth = (int) (adWidthPixels / density);
 
 // Create an AdSize object with dynamic width
-                AdSize build = AdSize.a(this.activity, adWidth);
+                AdSize build = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
 
 // Set the AdSize for the adController
                 this.activity.adController.setAdSize(build);

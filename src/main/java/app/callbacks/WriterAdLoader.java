@@ -3,17 +3,16 @@ package app.callbacks;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.engnovcollection.WriterNovelsActvty;
 
-import screen.DisplayUtils;
+import display.DisplayUtils;
 
-import util.AbTestHelper;
+import abtest.AbTestHelper;
 
 /**
  * Kind 0 posts kind 1 to the UI thread. Any other kind runs the banner setup in place, so it must
@@ -51,7 +50,7 @@ public final class WriterAdLoader implements Runnable {
                     this.writerNovelsActvty.adController.setAdUnitId(this.writerNovelsActvty.getString(R.string.adoptiv_bnner_ad_id));
                 }
 
-                AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+                AdRequest adRequest = new AdRequest.Builder().build();
                 WriterNovelsActvty writerNovelsActvty2 = this.writerNovelsActvty;
                 // Cleared first so the container holds only the newly created banner.
                 writerNovelsActvty2.adContainer.removeAllViews();
@@ -74,7 +73,7 @@ public final class WriterAdLoader implements Runnable {
                 int adWidth = (int) (adWidthPixels / density);
 
 // Create an AdSize object with dynamic width
-                AdSize build = AdSize.a(this.writerNovelsActvty, adWidth);
+                AdSize build = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.writerNovelsActvty, adWidth);
 
 // Set the AdSize for the adController
                 this.writerNovelsActvty.adController.setAdSize(build);

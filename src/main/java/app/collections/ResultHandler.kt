@@ -6,7 +6,7 @@ import app.filter.TaskRunnable
 import app.home2.CacheClearTask
 import app.prefs.PreferenceEditor
 import app.prefs.PreferenceKey
-import app.profile.ProfileCallback
+import listeners.ProfileCallback
 import app.sqlite.SqlDatabase
 import app.storage.DatabaseOwner
 import app.tasks.PendingTask
@@ -109,7 +109,7 @@ class ResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         val writers = parseObject.getInt("totalw").toString()
                         parseObject.getString("filecheck")
 
-                        (callback.host as UserDashboard).takeIf { !it.destroyed }?.runOnUiThread(
+                        (callback.target as UserDashboard).takeIf { !it.isDestroyed() }?.runOnUiThread(
                             TaskRunnable(callback, novels, writers, 2)
                             )
                     }

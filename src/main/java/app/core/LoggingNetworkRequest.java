@@ -4,7 +4,7 @@ import app.adutil.AdConfig;
 import app.adutil.NetworkLogger;
 import app.adutil.ResultCallback;
 import app.events.NetworkEventCallback;
-import app.notification.NotificationParams;
+import z6.i_2;
 import app.profile.ProfileCallback;
 
 import com.google.android.gms.internal.ads.zzast;
@@ -56,7 +56,7 @@ public final class LoggingNetworkRequest extends zzasx {
         byte[] data = networkResponse.zzb;
         // A null body skips only the body event.
         if (NetworkLogger.isEnabled() && data != null) {
-            logger.logEvent("onNetworkResponseBody", new NotificationParams(data, 7));
+            logger.logEvent("onNetworkResponseBody", new i_2(data, 7));
         }
         // The listener always receives the response, whatever the status or logging state.
         this.listener.zzc(networkResponse);

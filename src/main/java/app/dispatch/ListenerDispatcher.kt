@@ -24,7 +24,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.palette.graphics.Palette
 import androidx.palette.graphics.Target
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.callbacks.DispatchAdapter
 import app.components.ComponentSource
 import app.components.TargetFactory
@@ -43,10 +43,11 @@ import app.operations.CancellableOperation
 import app.persistence.EventStore
 import app.protocol.LogResponse
 import app.readers.Reader
+import app.reader.BimageActivityTask
 import app.registry.ReferenceSlot
 import app.retry.RequestSender
 import app.runtime.DeliveryContext
-import app.image.DatabaseHelper
+import app.runtime.WorkScheduler
 import app.signal.CancelListener
 import app.sync.CriticalSection
 import app.transport.Backend
@@ -96,8 +97,8 @@ import okhttp3.EventListener
  * at construction.
  */
 class ListenerDispatcher(
-    val kind: Int,
     val target: Any,
+    val kind: Int,
 ) : CallbackToFutureAdapter.Resolver<Any?>,
     NavigationBarView.OnItemSelectedListener,
     SupportSQLiteOpenHelper.Factory,
@@ -142,7 +143,7 @@ class ListenerDispatcher(
                         // A paging failure is logged and shown as a toast instead of being thrown,
                         // and false is then returned.
                         Log.e("ImageFromURLActivity", "Error handling navigation: " + e.message, e)
-                        Toast.makeText(activity.context, "Navigation error", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, "Navigation error", Toast.LENGTH_SHORT).show()
                     }
                     // Reached for an unhandled item id or after an exception.
                     return false
@@ -169,13 +170,13 @@ class ListenerDispatcher(
                                 return true
                             }
                             R.id.next -> {
-                                // Next leaves position unchanged in this branch. It fades the
-                                // image out over 150 ms and then only calls showInterstitial.
+                                // Next fades the image out over 150 ms, then task 1 turns the
+                                // page (or shows "End Of Book") and fades it back in.
                                 activity.imageView.animate()
                                     .alpha(0f)
                                     .setDuration(150)
                                     .withEndAction {
-                                        activity.showInterstitial()
+                                        BimageActivityTask(activity, 1).run()
                                     }
 
                                 return true
@@ -219,7 +220,7 @@ class ListenerDispatcher(
                                             // 4. Null images give the empty range 1..0, so every
                                             // number is rejected. A value too large for Int throws
                                             // NumberFormatException.
-                                            if (pageNumber in 1..(activity.images?.size ?: 0)) {
+                                            if (pageNumber in 1..(activity.imageUrls?.size ?: 0)) {
                                                 activity.position = pageNumber - 1
                                                 activity.loadPage(activity.position)
                                                 activity.saveProgress()
@@ -228,14 +229,14 @@ class ListenerDispatcher(
 
                                                 // The keyboard was forced open by ALWAYS_VISIBLE, so
                                                 // it is hidden before the dismiss.
-                                                inputMethodManager?.hideSoftInputFromWindow(pageNumberInput.windowToken, 0)
+                                                inputMethodManager?.hideSoftInputFromWindow(pageNumberInput?.windowToken, 0)
 
                                                 bottomSheetDialog.dismiss()
 
                                             } else {
                                                 // The sheet stays open so the user can correct the
                                                 // number.
-                                                textFieldLayout?.error = "Enter a page number between 1 and ${activity.images?.size ?: 0}."
+                                                textFieldLayout?.error = "Enter a page number between 1 and ${activity.imageUrls?.size ?: 0}."
                                             }
                                         } catch (e: NumberFormatException) {
                                             textFieldLayout?.error = "Invalid input. Use digits only."
@@ -279,15 +280,14 @@ class ListenerDispatcher(
 
     /**
      * A null or empty name is rejected because the database file is placed in the no-backup
-     * directory. allowDataLossOnRecovery lets the helper lose data while recovering from a failed
-     * open.
+     * directory.
      */
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
         val name = configuration.name
         val callback = configuration.callback
         require(!(name == null || name.length == 0)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        return FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory =  true, allowDataLossOnRecovery =  true)
+        return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).noBackupDirectory(true).build())
 
     }
 
@@ -388,8 +388,8 @@ class ListenerDispatcher(
             }
             else -> {
                 ((target as Holder)).  let { adapter ->
-                    ((adapter.store as EventStore).list(DispatchAdapter(10)) as Iterable<DeliveryContext>).forEach { deliveryContext ->
-                        (adapter.helper as DatabaseHelper).schedule(deliveryContext,1,false)
+                    ((adapter.store as EventStore).list(DispatchAdapter(null, 10)) as Iterable<DeliveryContext>).forEach { deliveryContext ->
+                        (adapter.helper as WorkScheduler).schedule(deliveryContext,1,false)
                     }
                 }
                 return null
@@ -544,14 +544,14 @@ class ListenerDispatcher(
     }
 
     /**
-     * Nothing happens when palette is null or the gradient is disabled. The start color falls back
+     * Nothing happens when palette is null or the activity is destroyed. The start color falls back
      * from LIGHT_VIBRANT to the dominant swatch to colorPrimary, and the end color from VIBRANT to
      * LIGHT_MUTED to colorPrimaryDark. A swatch exactly equal to the default counts as missing.
      */
     override fun onGenerated(palette: Palette?) {
         val activity = target as CommentsActivity
         if (palette != null) {
-            if (!activity.gradientDisabled) {
+            if (!activity.destroyed) {
                 try {
                     val defaultPrimary = ContextCompat.getColor(activity, R.color.colorPrimary)
                     val defaultPrimaryDark = ContextCompat.getColor(activity, R.color.colorPrimaryDark)
@@ -564,12 +564,12 @@ class ListenerDispatcher(
                         endColor = palette.getColorForTarget(Target.LIGHT_MUTED, defaultPrimaryDark)
                     }
                     // The action button takes endColor so it matches the end of the gradient.
-                    activity.actionButton?.setBackgroundColor(endColor)
+                    activity.submitButton?.setBackgroundColor(endColor)
                     val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor))
                     // Portrait is left to the activity. Landscape paints the card's background and
                     // removes the card's elevation and stroke so the gradient shows flat.
                     if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        activity.applyPortraitGradient(drawable, startColor, endColor)
+                        activity.applyGradient(drawable, startColor, endColor)
                     } else {
                         try {
                             val card = activity.findViewById<MaterialCardView>(R.id.novelInfoCard)

@@ -23,30 +23,29 @@ import com.velvonia.novelscollectionurdu.quaronix.QuaronixPoets;
 import categoryviews.CategoryHolder;
 import categoryviews.SubCategoryHolder;
 
-import engmodel.EngCategory;
-import engmodel.EngChapter;
-import engmodel.Writer;
+import model.CategoryEntry;
+import models.Chapter;
+import model.WriterItem;
 
 import engviews.EngCategoryHolder;
 import engviews.EngChapterHolder;
 import engviews.WriterHolder;
 
-import ghazalmodel.Ghazal;
+import model.NameItem;
 
 import quaronix.handlers.QuaronixListHolder;
 import quaronix.handlers.PoetHolder;
 
-import i2.a0_2;
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.NovelEntry;
 import model.NovelItem;
 import model.ParseItem;
 
 import app.ui.pages.ChapterHolder;
-import pages.ChapterListener;
+import app.ui.pages.ChapterListener;
 import app.ui.pages.ParseHolder;
-import pages.ParseListener;
+import app.ui.pages.ParseOwner;
 
 import util.Labels;
 
@@ -58,7 +57,7 @@ import java.util.List;
  * display items and keep visibleItems as the unfiltered copy; all others display visibleItems and
  * filter from items.
  */
-public final class ItemListAdapter extends a0_2 implements Filterable {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final int viewType;
     public List items;
     public Object listener;
@@ -74,7 +73,7 @@ public final class ItemListAdapter extends a0_2 implements Filterable {
         this.viewType = viewType;
     }
 
-    public ItemListAdapter(ArrayList items, ParseListener listener) {
+    public ItemListAdapter(ArrayList items, ParseOwner listener) {
         super();
         this.viewType = 1;
         // Mode 2 filters ParseItem rows from visibleItems into items, matching viewType 1.
@@ -98,7 +97,7 @@ public final class ItemListAdapter extends a0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Must count the same list that d() indexes for each viewType, or binding runs past the
         // end: 1 and 2 use items, all others visibleItems.
         switch (viewType) {
@@ -126,7 +125,7 @@ public final class ItemListAdapter extends a0_2 implements Filterable {
     }
 
     @Override
-    public final z0_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // default covers viewType 9 and any value outside 0 to 8, building a poet row.
         switch (viewType) {
             case 0: {
@@ -148,7 +147,7 @@ public final class ItemListAdapter extends a0_2 implements Filterable {
             case 1: {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.aa_recylv_row2, parent, false);
-                ParseListener listener = (ParseListener) this.listener;
+                ParseOwner listener = (ParseOwner) this.listener;
                 return new ParseHolder(view, listener);
             }
             case 2: {
@@ -231,7 +230,7 @@ public final class ItemListAdapter extends a0_2 implements Filterable {
     }
 
     @Override
-    public final void d(z0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0:
                 TopRatedViewHolder novelViewHolder = (TopRatedViewHolder) viewHolder;
@@ -286,27 +285,27 @@ public final class ItemListAdapter extends a0_2 implements Filterable {
                 break;
             case 5:
                 EngCategoryHolder holder = (EngCategoryHolder) viewHolder;
-                holder.titleView.setText(((EngCategory) visibleItems.get(position)).name);
+                holder.titleView.setText(((CategoryEntry) visibleItems.get(position)).name);
                 break;
             case 6:
                 EngChapterHolder novelHolder = (EngChapterHolder) viewHolder;
-                // From API 24 (N) the text goes through g3.b_2.h. Below it the single-argument
+                // From API 24 (N) the text goes through HtmlCompat.fromHtml. Below it the single-argument
                 // Html.fromHtml is used, the only form available there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    novelHolder.titleView.setText(g3.b_2.h(((EngChapter) visibleItems.get(position)).text));
-                } else novelHolder.titleView.setText(Html.fromHtml(((EngChapter) visibleItems.get(position)).text));
+                    novelHolder.titleView.setText(androidx.core.text.HtmlCompat.fromHtml(((Chapter) visibleItems.get(position)).title, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
+                } else novelHolder.titleView.setText(Html.fromHtml(((Chapter) visibleItems.get(position)).title));
                 break;
             case 7:
                 WriterHolder holder2 = (WriterHolder) viewHolder;
-                holder2.titleView.setText(((Writer) visibleItems.get(position)).name);
+                holder2.titleView.setText(((WriterItem) visibleItems.get(position)).name);
                 break;
             case 8:
                 QuaronixListHolder holder3 = (QuaronixListHolder) viewHolder;
-                holder3.titleView.setText(((Ghazal) visibleItems.get(position)).title);
+                holder3.titleView.setText(((NameItem) visibleItems.get(position)).title);
                 break;
             default:
                 PoetHolder holder4 = (PoetHolder) viewHolder;
-                holder4.nameView.setText(((Ghazal) visibleItems.get(position)).poet);
+                holder4.nameView.setText(((NameItem) visibleItems.get(position)).writer);
                 break;
         }
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import engmodel.EngCategory;
-import engmodel.EngChapter;
-import engmodel.Writer;
+import model.CategoryEntry;
+import models.Chapter;
+import model.WriterItem;
 
-import ghazalmodel.Ghazal;
+import model.NameItem;
 
-import i2.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.NovelEntry;
 import model.NovelItem;
@@ -50,7 +50,7 @@ public final class ResultFilter extends Filter {
     /**
      * The adapter must implement Filterable, or the cast throws ClassCastException.
      */
-    public ResultFilter(a0_2 adapter, int mode) {
+    public ResultFilter(RecyclerView.Adapter adapter, int mode) {
         this.mode = mode;
         source = (Filterable) adapter;
     }
@@ -115,9 +115,9 @@ public final class ResultFilter extends Filter {
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
                     for (PageItem item : items) {
-                        // A null name is skipped only when a pattern is given; the
+                        // A null page number is skipped only when a pattern is given; the
                         // empty-constraint branch still copies such items.
-                        if (item.name != null && item.name.toLowerCase().contains(filterPattern)) {
+                        if (item.sort != null && ("page " + item.sort).contains(filterPattern)) {
                             filtered.add(item);
                         }
                     }
@@ -215,14 +215,14 @@ public final class ResultFilter extends Filter {
             }
             case 6: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<EngCategory> items = (List<EngCategory>) adapter.items;
-                List<EngCategory> filtered = new ArrayList<>();
+                List<CategoryEntry> items = (List<CategoryEntry>) adapter.items;
+                List<CategoryEntry> filtered = new ArrayList<>();
 
                 if (constraint == null || constraint.length() == 0) {
                     filtered.addAll(items);
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (EngCategory item : items) {
+                    for (CategoryEntry item : items) {
                         if (item.name.toLowerCase().contains(filterPattern)) {
                             filtered.add(item);
                         }
@@ -234,17 +234,17 @@ public final class ResultFilter extends Filter {
             }
             case 7: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<EngChapter> items = (List<EngChapter>) adapter.items;
-                List<EngChapter> filtered = new ArrayList<>();
+                List<Chapter> items = (List<Chapter>) adapter.items;
+                List<Chapter> filtered = new ArrayList<>();
 
                 if (constraint == null || constraint.length() == 0) {
                     filtered.addAll(items);
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (EngChapter item : items) {
+                    for (Chapter item : items) {
                         // Compares the raw text field, not the form the adapter renders from it,
                         // so markup inside that string is searched as well.
-                        if (item.text.toLowerCase().contains(filterPattern)) {
+                        if (item.title.toLowerCase().contains(filterPattern)) {
                             filtered.add(item);
                         }
                     }
@@ -256,14 +256,14 @@ public final class ResultFilter extends Filter {
             }
             case 8: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<Writer> items = (List<Writer>) adapter.items;
-                List<Writer> filtered = new ArrayList<>();
+                List<WriterItem> items = (List<WriterItem>) adapter.items;
+                List<WriterItem> filtered = new ArrayList<>();
 
                 if (constraint == null || constraint.length() == 0) {
                     filtered.addAll(items);
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (Writer item : items) {
+                    for (WriterItem item : items) {
                         if (item.name.toLowerCase().contains(filterPattern)) {
                             filtered.add(item);
                         }
@@ -276,14 +276,14 @@ public final class ResultFilter extends Filter {
             }
             case 9: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<Ghazal> items = (List<Ghazal>) adapter.items;
-                List<Ghazal> filteredList = new ArrayList<>();
+                List<NameItem> items = (List<NameItem>) adapter.items;
+                List<NameItem> filteredList = new ArrayList<>();
 
                 if (constraint == null || constraint.length() == 0) {
                     filteredList.addAll(items);
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (Ghazal item : items) {
+                    for (NameItem item : items) {
                         if (item.title.toLowerCase().contains(filterPattern)) {
                             filteredList.add(item);
                         }
@@ -296,16 +296,16 @@ public final class ResultFilter extends Filter {
             }
             case 10: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<Ghazal> items = (List<Ghazal>) adapter.items;
-                List<Ghazal> filteredList = new ArrayList<>();
+                List<NameItem> items = (List<NameItem>) adapter.items;
+                List<NameItem> filteredList = new ArrayList<>();
 
                 if (constraint == null || constraint.length() == 0) {
                     filteredList.addAll(items);
                 } else {
                     String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (Ghazal item : items) {
-                        // Same Ghazal type as mode 9, but matched on poet instead of title.
-                        if (item.poet.toLowerCase().contains(filterPattern)) {
+                    for (NameItem item : items) {
+                        // Same NameItem type as mode 9, but matched on writer instead of title.
+                        if (item.writer.toLowerCase().contains(filterPattern)) {
                             filteredList.add(item);
                         }
                     }
@@ -366,7 +366,7 @@ public final class ResultFilter extends Filter {
                 // never come back.
                 visibleItems.clear();
                 visibleItems.addAll((List<NovelItem>) results.values);
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
@@ -374,7 +374,7 @@ public final class ResultFilter extends Filter {
                 List<PageItem> items = adapter.items;
                 items.clear();
                 items.addAll((List<PageItem>) results.values);
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 2: {
@@ -385,7 +385,7 @@ public final class ResultFilter extends Filter {
                     List<ParseItem> filteredList = (List<ParseItem>) results.values;
                     items.addAll(filteredList);
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 3: {
@@ -396,7 +396,7 @@ public final class ResultFilter extends Filter {
                     List<NovelEntry> filteredList = (List<NovelEntry>) results.values;
                     items.addAll(filteredList);
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 4: {
@@ -404,7 +404,7 @@ public final class ResultFilter extends Filter {
                 List<ParseItem> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
                 visibleItems.addAll((List<ParseItem>) results.values);
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 5: {
@@ -412,47 +412,47 @@ public final class ResultFilter extends Filter {
                 List<NovelEntry> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
                 visibleItems.addAll((List<NovelEntry>) results.values);
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 6: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<EngCategory> visibleItems = adapter.visibleItems;
+                List<CategoryEntry> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
-                visibleItems.addAll((List<EngCategory>) results.values);
-                adapter.c();
+                visibleItems.addAll((List<CategoryEntry>) results.values);
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 7: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<EngChapter> visibleItems = adapter.visibleItems;
+                List<Chapter> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
-                visibleItems.addAll((List<EngChapter>) results.values);
-                adapter.c();
+                visibleItems.addAll((List<Chapter>) results.values);
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 8: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<Writer> visibleItems = adapter.visibleItems;
+                List<WriterItem> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
-                visibleItems.addAll((List<Writer>) results.values);
-                adapter.c();
+                visibleItems.addAll((List<WriterItem>) results.values);
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 9: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<Ghazal> visibleItems = adapter.visibleItems;
+                List<NameItem> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
-                visibleItems.addAll((List<Ghazal>) results.values);
-                adapter.c();
+                visibleItems.addAll((List<NameItem>) results.values);
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 10: {
                 ItemListAdapter adapter = (ItemListAdapter) source;
-                List<Ghazal> visibleItems = adapter.visibleItems;
+                List<NameItem> visibleItems = adapter.visibleItems;
                 visibleItems.clear();
-                visibleItems.addAll((List<Ghazal>) results.values);
-                adapter.c();
+                visibleItems.addAll((List<NameItem>) results.values);
+                adapter.notifyDataSetChanged();
                 break;
             }
             default: {

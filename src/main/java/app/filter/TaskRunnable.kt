@@ -30,9 +30,9 @@ import app.home.RecentNovelAdapter
 import app.home.RecentNovelViewHolder
 import app.image.CoverGenerator
 import app.messaging.IntentHandler
-import app.model.CategoryItem
-import app.model.NovelItem
-import app.profile.ProfileCallback
+import listeners.ProfileCallback
+import model.NovelItem
+import model.ParseItem
 import app.transition.AnimationInfo
 import app.transition.TransitionController
 import app.transport.impl.EventBackend
@@ -56,7 +56,6 @@ import work.common.WorkLogger
 import work.extras.ImageLoader
 import work.launch.Reporter
 import work.model.JobInfo
-import work.model.QueryResult
 import work.model.WorkKey
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
@@ -83,7 +82,7 @@ class TaskRunnable(
             0 -> {
                 val activity = first as TopRatingNovelList
                 val e = second as ParseException?
-                val objects = third as QueryResult?
+                val objects = third as List<*>?
 
                 activity.progressHelper!!.dismiss()
 
@@ -192,7 +191,7 @@ class TaskRunnable(
                 val writersCount = third as String?
 
                 // Acceso a variables de la clase Dashboard
-                val dash = dashboard.activity as UserDashboard
+                val dash = dashboard.target as UserDashboard
 
                 try {
                     // Actualizamos los TextViews solo si las variables son válidas
@@ -213,7 +212,7 @@ class TaskRunnable(
                 val e = second as ParseException?
                 val objs = third as List<*>?
                 val outerDash = dbCb.dashboard
-                val dm = outerDash.dataManager
+                val dm = outerDash.fontLoadHolder
                 val categoriesList = outerDash.categoriesList
                 try {
                     // Apagar indicador
@@ -226,7 +225,7 @@ class TaskRunnable(
                         for (obj in objs) {
                             val po = obj as ParseObject?
                             if (po == null) continue
-                            val item = CategoryItem()
+                            val item = ParseItem()
                             var name = po.getString("name")
                             // Missing or empty names are shown as "Unknown". Null entries were
                             // skipped above.
@@ -236,7 +235,7 @@ class TaskRunnable(
                         }
 
                         // Notificar adaptador con seguridad
-                        outerDash.categoriesAdapter?.notifyChanged()
+                        outerDash.categoriesAdapter?.notifyDataSetChanged()
                     } else {
                         // CACHE_MISS is logged at debug level rather than as an error.
                         if (e != null && e.code == ParseException.CACHE_MISS)
@@ -268,13 +267,13 @@ class TaskRunnable(
                             // Creación de objeto de datos directa
                             val item = NovelItem()
                             item.name = po.getString("name")
-                            item.nid = po.getInt("Nid")
+                            item.novelId = po.getInt("Nid")
                             item.data = po.getString("Ndata")
 
                             recentList.add(item)
                         }
 
-                        outerDash.recentNovelsAdapter?.notifyChanged()
+                        outerDash.recentNovelsAdapter?.notifyDataSetChanged()
 
                     } else if (e != null && e.code == ParseException.CACHE_MISS) {
                         Log.d("UserDashboard", "Cache empty, waiting for network results...")

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 import com.velvonia.novelscollectionurdu.ratingnovel.TopRatingNovelList;
 
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.NovelItem;
 
@@ -18,7 +18,7 @@ import java.util.logging.Level;
 /**
  * Row holder for viewType 0; a click opens NovelProfile for the novel at this row's position.
  */
-public final class TopRatedViewHolder extends z0_2 implements View.OnClickListener {
+public final class TopRatedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public TopRatedListener list;
     public TextView nameView;
@@ -32,18 +32,17 @@ public final class TopRatedViewHolder extends z0_2 implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         TopRatedListener listener=list;
-        int position = b();
+        int position = getAdapterPosition();
         // list must be a TopRatingNovelList, which also serves as the Context for the toast and
         // the intent. Any other type throws here, outside the try.
         TopRatingNovelList list=(TopRatingNovelList) listener;
-        // The position indexes topNovels, not the adapter's visibleItems, so both must hold rows
-        // in the same order.
-        if (list.topNovels == null || position < 0 || position >= list.topNovels.size()) {
+        // The position indexes the adapter's shown (possibly filtered) rows.
+        if (list.adapter == null || position < 0 || position >= list.adapter.visibleItems.size()) {
             Toast.makeText(list, "Invalid selection", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            NovelItem item = (NovelItem) list.topNovels.get(position);
+            NovelItem item = (NovelItem) list.adapter.visibleItems.get(position);
             Intent intent = new Intent(list, NovelProfile.class);
             intent.putExtra("name", item.name);
             intent.putExtra("Ndata", item.data);
@@ -52,7 +51,7 @@ public final class TopRatedViewHolder extends z0_2 implements View.OnClickListen
             intent.putExtra("wwname", item.name);
             list.startActivity(intent);
         } catch (Exception e) {
-            TopRatingNovelList.logger.log(Level.SEVERE, "Error opening novel profile", e);
+            TopRatingNovelList.LOGGER.log(Level.SEVERE, "Error opening novel profile", e);
             Toast.makeText(list, "Failed to open novel", Toast.LENGTH_SHORT).show();
         }
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves these views null. HomeSectionAdapter.onCreateViewHolder assigns them
  * right after construction.
  */
-public final class CategoryViewHolder extends ViewHolderBase
+public final class CategoryViewHolder extends RecyclerView.ViewHolder
 {
     public CardView categoryCard;
     public ImageView categoryIcon;

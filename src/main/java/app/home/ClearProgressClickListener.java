@@ -2,7 +2,6 @@ package app.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.card.MaterialCardView;
@@ -51,19 +50,19 @@ public final class ClearProgressClickListener implements View.OnClickListener {
 
         MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(host2);
 
-        // Both prompt strings are written straight into the builder's AlertParams fields.
-        AlertController.AlertParams alert = (AlertController.AlertParams) dialog.b;
-        alert.e = "Clear Progress?";
-        alert.g = "Do you want to remove this novel from your continue reading list?";
+        // Both prompt strings go into the builder.
+        MaterialAlertDialogBuilder alert = dialog;
+        alert.setTitle("Clear Progress?");
+        alert.setMessage("Do you want to remove this novel from your continue reading list?");
 
         // The card is passed on to the DialogClickListener. The dashboard path gives it kind 0,
         // the home page path kind 2.
-        dialog.i(
+        dialog.setPositiveButton("Yes",
                 new DialogClickListener(
                         host2, card, 0));
 
-        dialog.h();
-        dialog.a().show();
+        dialog.setNegativeButton("No", null);
+        dialog.create().show();
     }
 
     /**
@@ -75,15 +74,15 @@ public final class ClearProgressClickListener implements View.OnClickListener {
         int defaultCount = MainHomePage.DEFAULT_COUNT;
         MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(host2);
 
-        AlertController.AlertParams alert = (AlertController.AlertParams) dialog.b;
-        alert.e = "Clear Progress?";
-        alert.g = "Do you want to remove this novel from your continue reading list?";
+        MaterialAlertDialogBuilder alert = dialog;
+        alert.setTitle("Clear Progress?");
+        alert.setMessage("Do you want to remove this novel from your continue reading list?");
 
-        dialog.i(
+        dialog.setPositiveButton("Yes",
                 new DialogClickListener(
                         host2, card, 2));
 
-        dialog.h();
-        dialog.a().show();
+        dialog.setNegativeButton("No", null);
+        dialog.create().show();
     }
 }

@@ -8,9 +8,9 @@ import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 import com.velvonia.novelscollectionurdu.categories.Categ1;
 import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 
-import data.NovelItem;
-import data.ParseItem;
-import recycler.AdapterBase;
+import model.NovelItem;
+import model.ParseItem;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * other kind expects a RecentNovelAdapter. Both adapters' context must be a UserDashboard.
  */
 public final class DashboardItemClickListener implements View.OnClickListener {
-    public final AdapterBase owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final int kind;
 
 
-    public DashboardItemClickListener(AdapterBase owner, int position, int kind) {
+    public DashboardItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;

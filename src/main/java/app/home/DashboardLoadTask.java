@@ -7,11 +7,9 @@ import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 import com.parse.ParseQuery;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdSize;
-import ads.AdView;
-import auth.UserSession;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
 import java.util.Random;
@@ -34,21 +32,21 @@ public final class DashboardLoadTask implements Runnable {
             case 0:
 
                 try {
-                    if (dashboard.authButton != null) {
-                        dashboard.authButton.setText("Logout");
+                    if (dashboard.loginLogoutButton != null) {
+                        dashboard.loginLogoutButton.setText("Logout");
                     }
 
                     // Set a user-friendly name
                     // Make sure the name is not empty
-                    String displayName = ((UserSession) dashboard.currentUser).user.displayName;
+                    String displayName = dashboard.currentUser.getDisplayName();
 
                     if (dashboard.userNameText != null) {
                         dashboard.userNameText.setText(TextUtils.isEmpty(displayName) ? "User" : displayName);
                     }
 
                     // Load user's requested novels
-                    String userId = ((UserSession) dashboard.currentUser).user.userId;
-                    // Requested novels load only for a non-empty user id.
+                    String userId = dashboard.currentUser.getEmail();
+                    // Requests are stored under the e-mail, so they load only for a non-empty one.
                     if (!TextUtils.isEmpty(userId)) {
                         dashboard.loadRequestedNovels(userId);
                     }
@@ -59,8 +57,8 @@ public final class DashboardLoadTask implements Runnable {
                 break;
             case 1:
 
-                if (dashboard.authButton != null) {
-                    dashboard.authButton.setText("Login");
+                if (dashboard.loginLogoutButton != null) {
+                    dashboard.loginLogoutButton.setText("Login");
                 }
                 if (dashboard.userNameText != null) {
                     dashboard.userNameText.setText("Guest User");
@@ -69,8 +67,8 @@ public final class DashboardLoadTask implements Runnable {
             case 2:
                 try {
 
-                    if (dashboard.dataManager != null && !dashboard.isDestroyed) {
-                        dashboard.dataManager.show(dashboard, "Loading Categories", "Please wait...");
+                    if (dashboard.fontLoadHolder != null && !dashboard.isDestroyed) {
+                        dashboard.fontLoadHolder.show(dashboard, "Loading Categories", "Please wait...");
                     }
 
                     // The class name must match the stored class exactly. At most 12 rows are
@@ -87,8 +85,8 @@ public final class DashboardLoadTask implements Runnable {
                 } catch (Exception e) {
                     Log.e("UserDashboard", "Error in loadCategories: ", e);
                     // If building the query throws, the progress shown above is dismissed here.
-                    if (dashboard.dataManager != null) {
-                        dashboard.dataManager.dismiss();
+                    if (dashboard.fontLoadHolder != null) {
+                        dashboard.fontLoadHolder.dismiss();
                     }
                 }
                 break;
@@ -141,33 +139,33 @@ public final class DashboardLoadTask implements Runnable {
 
                     try {
                         // Clean up existing ad first
-                        if (dashboard.adManager != null) {
+                        if (dashboard.adView != null) {
                             // The old banner is destroyed and removed before a new one is added,
                             // so the container holds one AdView.
-                            dashboard.adManager.destroy();
+                            dashboard.adView.destroy();
                             dashboard.adContainer.removeAllViews();
 
                         }
 
-                        dashboard.adManager = new AdView(dashboard);
+                        dashboard.adView = new AdView(dashboard);
                         // Randomly select one of the two ad units
                         Random random = new Random();
                         // Picks one of the two unit ids with equal odds.
                         String adUnitId = random.nextInt(2) == 1 ? dashboard.getString(R.string.adoptiv_bnner_ad) : dashboard.getString(R.string.adoptiv_bnner_ad_id);
 
-                        dashboard.adManager.setAdUnitId(adUnitId);
+                        dashboard.adView.setAdUnitId(adUnitId);
 
                         // Create ad request
-                        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
-                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = adRequestBuilder.build();
 
                         // Add the AdView to the container
-                        dashboard.adContainer.addView(dashboard.adManager);
+                        dashboard.adContainer.addView(dashboard.adView);
                         AdSize adSize = dashboard.getAdSize();
-                        dashboard.adManager.setAdSize(adSize);
+                        dashboard.adView.setAdSize(adSize);
 
                         // Load the banner ad
-                        dashboard.adManager.loadAd(adRequest);
+                        dashboard.adView.loadAd(adRequest);
                     } catch (Exception e) {
                         Log.e("UserDashboard", "Error loading banner ad: ", e);
                     } finally {

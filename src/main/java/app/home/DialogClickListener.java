@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 QuaronixActivity activity = (QuaronixActivity) host;
                 TextView btnApply = (TextView) view;
                 // getTextSize returns pixels, so the PX unit applies exactly the chosen size.
-                activity.mPoemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnApply.getTextSize());
+                activity.statusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnApply.getTextSize());
                 activity.arcMenu.toggle();
 
                 break;

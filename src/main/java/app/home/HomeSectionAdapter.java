@@ -22,17 +22,16 @@ import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 
 import androidx.appcompat.app.AppCompatActivity;
-import data.ParseItem;
+import model.ParseItem;
 import images.ImageLoader;
+import model.NovelEntry;
+import listeners.NovelClickListener;
 import app.home2.MenuItem2;
 import app.home2.MenuViewHolder;
-import novels.WriterNovel;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import targets.ImageTarget;
 import ui.UiUtils;
 import writers.WriterNovelViewHolder;
-import writers.WriterNovelsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +43,7 @@ import java.util.Random;
  * novels, 2 is menu items. The roles of context and source differ per type, so each branch casts
  * them its own way.
  */
-public final  class HomeSectionAdapter extends AdapterBase
+public final  class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
         public Object context;
@@ -96,7 +95,7 @@ public final  class HomeSectionAdapter extends AdapterBase
 
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder2, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
         switch (viewType) {
             case 0 -> {
             CategoryViewHolder holder = (CategoryViewHolder) holder2;
@@ -193,24 +192,23 @@ public final  class HomeSectionAdapter extends AdapterBase
                 WriterNovelViewHolder holder = (WriterNovelViewHolder) holder2;
                 // Writer-novel mode swaps roles: context holds the ImageLoader and source holds
                 // the host activity.
-                ImageLoader loader = (ImageLoader) context;
+                com.nostra13.universalimageloader.core.ImageLoader loader = (com.nostra13.universalimageloader.core.ImageLoader) context;
                 List novels = items;
-                String imageUrl = ((WriterNovel) novels.get(position)).imageUrl;
+                String imageUrl = ((NovelEntry) novels.get(position)).imageUrl;
                 ImageView cover = holder.novelImage;
-                loader.load(imageUrl, new ImageTarget(cover), null, null);
-                holder.novelName.setText(((WriterNovel) novels.get(position)).name);
-                holder.novelAuthor.setText(((WriterNovel) novels.get(position)).author);
+                loader.displayImage(imageUrl, new ImageTarget(cover), null, null);
+                holder.novelName.setText(((NovelEntry) novels.get(position)).name);
+                holder.novelAuthor.setText(((NovelEntry) novels.get(position)).writer);
             }
             default -> {
                 MenuViewHolder holder = (MenuViewHolder) holder2;
                 MenuItem2 item = ((ArrayList<MenuItem2>) items).get(position);
-                holder.item = item;
-                holder.title.setText(item.title);
-                // Color.parseColor throws IllegalArgumentException if item.color is not a valid
-                // color string.
-                int tint = Color.parseColor(item.color);
+                holder.menuItem = item;
+                holder.titleView.setText(item.title);
+                // The item's code is its tint colour.
+                int tint = item.code;
                 HomeSectionAdapter adapter = holder.adapter;
-                ImageView icon = holder.icon;
+                ImageView icon = holder.iconView;
                 Context iconContext = icon.getContext();
                 // Replaces the adapter's context with the icon view's context. Later holder
                 // creation in this mode uses it.
@@ -220,7 +218,7 @@ public final  class HomeSectionAdapter extends AdapterBase
                 // getIdentifier returns 0 when no drawable has that name.
                 int identifier = iconContext.getResources().getIdentifier(iconName, "drawable", iconContext.getPackageName());
                 com.bumptech.glide.g_2.V((Context) adapter.context, icon, identifier);
-                ImageView background = holder.background;
+                ImageView background = holder.backgroundView;
                 com.bumptech.glide.g_2.N((Context) adapter.context, background, R.drawable.books2);
                 // SRC_IN keeps the background image's shape and fills it with the item color.
                 background.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
@@ -232,7 +230,7 @@ public final  class HomeSectionAdapter extends AdapterBase
 
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0 -> {
             View view = LayoutInflater.from(parent.getContext())
@@ -291,12 +289,12 @@ public final  class HomeSectionAdapter extends AdapterBase
     public HomeSectionAdapter() {
         viewType=2;
     }
-    public HomeSectionAdapter(ArrayList<WriterNovel> items, WriterNovelsActivity context) {
+    public HomeSectionAdapter(ArrayList<NovelEntry> items, NovelClickListener context) {
         viewType=1;
         this.items=items;
         source=(AppCompatActivity) context;
         // Here context is the shared ImageLoader, not an Android Context.
-        this.context = ImageLoader.getInstance();
+        this.context = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
     }
 }

@@ -16,9 +16,8 @@ import com.parse.ParseQuery;
 
 import comments.Comment;
 import comments.CommentViewHolder;
-import data.NovelItem;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import model.NovelItem;
+import androidx.recyclerview.widget.RecyclerView;
 import app.filter.TaskRunnable;
 import app.image.RatingCallback;
 
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Two lists: viewType 0 shows recent novels (no-arg constructor), and viewType 1 shows comments.
  */
-public final class RecentNovelAdapter extends AdapterBase {
+public final class RecentNovelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
 
 
@@ -47,7 +46,7 @@ public final class RecentNovelAdapter extends AdapterBase {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 
         View view;
         switch (viewType) {
@@ -88,7 +87,7 @@ public final class RecentNovelAdapter extends AdapterBase {
 
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder2, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
         switch (viewType) {
             case 0 -> {
 

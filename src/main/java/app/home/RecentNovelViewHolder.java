@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until RecentNovelAdapter.onCreateViewHolder assigns them.
  */
-public final  class RecentNovelViewHolder extends ViewHolderBase
+public final  class RecentNovelViewHolder extends RecyclerView.ViewHolder
 {
     public CardView novelCard;
     public ImageView novelCover;

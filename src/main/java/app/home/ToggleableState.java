@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import backstack.BackStackOwner;
@@ -14,9 +15,9 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holds an enabled flag that every ToggleItem in children follows through setEnabled.
+ * Holds an enabled flag that every ToggleItem in children follows through setEnabledState.
  */
-public final class ToggleableState {
+public final class ToggleableState extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public boolean enabled;
     public int mode;
@@ -24,6 +25,7 @@ public final class ToggleableState {
     public Object owner;
 
     public ToggleableState(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
@@ -47,7 +49,7 @@ public final class ToggleableState {
      * Listeners fire only for children whose active value changes, so setting the same value twice
      * fires none. Children with no holder or listener change without notice.
      */
-    public final void setEnabled(boolean enabled) {
+    public final void setEnabledState(boolean enabled) {
         this.enabled = enabled;
         ArrayList arrayList = this.children;
         int size = arrayList.size();
@@ -65,6 +67,16 @@ public final class ToggleableState {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A screen's back press closes that screen; the back-stack owner (mode 4) has nothing to close.
+     */
+    @Override
+    public void handleOnBackPressed() {
+        if (owner instanceof AppCompatActivity) {
+            ((AppCompatActivity) owner).finish();
         }
     }
 }

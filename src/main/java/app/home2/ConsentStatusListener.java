@@ -2,12 +2,12 @@ package app.home2;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
 
-import g9.h_2;
-
-public final class ConsentStatusListener implements g9.b_2 {
+public final class ConsentStatusListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainHomePage home;
 
     public ConsentStatusListener(MainHomePage home) {
@@ -17,13 +17,13 @@ public final class ConsentStatusListener implements g9.b_2 {
     /**
      * Runs on either outcome. An error is only logged and never stops the ads check.
      */
-    public final void a(h_2 consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         if (consentError != null) {
             // Consent gathering failed.
-            Log.w("MainHomePage", consentError.a + ": " + consentError.b);
+            Log.w("MainHomePage", consentError.getErrorCode() + ": " + consentError.getMessage());
         }
 
-        zzj consentInformation = home.consentInformation;
+        ConsentInformation consentInformation = home.consentInformation;
         if (consentInformation != null) {
             consentInformation.canRequestAds();
         }

@@ -22,13 +22,13 @@ import com.velvonia.novelscollectionurdu.requestnovel.RequestNovelActivity;
 import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 
 import app.home.HomeSectionAdapter;
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for menu items in a RecyclerView.
  * Handles item display and click events for navigation.
  */
-public final class MenuViewHolder extends z0_2 implements View.OnClickListener {
+public final class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     /** The current menu item associated with this ViewHolder. */
     public MenuItem2 menuItem;

@@ -13,8 +13,7 @@ import com.parse.ParseQuery;
 import java.util.Iterator;
 import java.util.List;
 
-import app.session.UserSession;
-import app.user.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class RatingCallback implements FindCallback {
 	public final int mode;
@@ -70,11 +69,11 @@ public final class RatingCallback implements FindCallback {
          }
 
          // Look up the current user's own rating for this novel
-         SessionHolder current = profile.currentUser;
+         FirebaseUser current = profile.currentUser;
          // The user's own rating is looked up only when someone is signed in, and the lookup runs
          // even when the average query failed.
          if(current != null) {
-            String userId = ((UserSession)current).user.objectId;
+            String userId = current.getUid();
             ParseQuery query = ParseQuery.getQuery("NovelRating");
             query.whereEqualTo("novelName", profile.novelName);
             query.whereEqualTo("userId", userId);

@@ -19,8 +19,8 @@ import com.google.android.gms.internal.measurement.zzr;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import appbar.CollapsingToolbarLayout;
+import bottomnav.BottomNavigationView;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.velvonia.novelscollectionurdu.firebase.UserProfileActivity;
@@ -31,43 +31,38 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import keys.Key;
 import client.ClientSource;
 import model.Hidden;
-import conversion.TypeUtils;
-import wrappers.ItemWrapper;
-import timing.Clock;
-import snapshot.Entry;
-import snapshot.Snapshot;
+import compat.ItemWrapper;
+import app.metrics.Clock;
 import app.image.DatabaseHelper;
 import menu.MenuBuilder;
 import menu.MenuCallback;
 import app.transfer.Progress;
 import app.transfer.ProgressCallback;
-import cards.CardHolder;
 import analytics.AnalyticsCore;
 import analytics.AnalyticsHost;
 import analytics.AnalyticsWrapper;
 import analytics.ConfigFlags;
-import analytics.EventLogger;
+import measurement.LogChannel;
 import analytics.EventLoggers;
-import analytics.MeasurementPrefs;
+import measurement.MeasurementPrefs;
 import analytics.MeasurementSession;
-import navigation.ItemSelector;
-import callbacks.ResultCallback;
+import com.google.android.material.navigation.NavigationBarView;
+import tc.b_2;
 import clip.ClipBuilder;
 import auth.RecaptchaConfigException;
-import database.DatabaseCallback;
-import database.DatabaseError;
-import database.Reporter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import measurement.MeasurementService;
-import books.BookHolder;
+import zb.BookHolder;
 
 /**
  * Behavior depends on the type of target and on kind. Each method casts target, so calling a
  * method meant for another target type throws ClassCastException.
  */
-public final class DelegatingCallback implements ContentInfoSource, DatabaseCallback, zzr, MenuCallback, ProgressCallback, Continuation, zzfxo, DataChangeListener, ResultCallback {
+public final class DelegatingCallback implements ContentInfoSource, ValueEventListener, zzr, MenuCallback, ProgressCallback, Continuation, zzfxo, InsetsListener, b_2 {
 
    public final int kind;
    public final Object target;
@@ -83,8 +78,8 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
     * Infinity, which rounds to Integer.MAX_VALUE.
     */
    @Override
-   public void onProgress(int current, int total) {
-      ((BookHolder)((ItemWrapper)this.target).holder).binding.progressBar.setProgress(Math.round((float)current * 100.0F / (float)total));
+   public void a(int current, int total) {
+      ((BookHolder)((ItemWrapper)this.target).item).a.T.setProgress(Math.round((float)current * 100.0F / (float)total));
    }
 
 
@@ -97,7 +92,7 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
     * default title.
     */
    @Override
-   public void onTitleError(DatabaseError error) {
+   public void onCancelled(DatabaseError error) {
       switch (kind) {
 
          case 1:
@@ -137,9 +132,9 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
     * layout pass. System insets are consumed in both cases.
     */
    @Override
-   public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets) {
+   public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
       CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) target;
-      WindowInsetsHolder newInsets;
+      InsetsWrapper newInsets;
       if (toolbarLayout.getFitsSystemWindows()) {
          newInsets = insets;
       } else {
@@ -203,11 +198,10 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
       long totalBytes=progress.totalBytes;
       int i=(int) (curretnTime*100/totalBytes);
       QuaronixList obj=(QuaronixList)target;
-      // The primary bar advances by one for each change in the whole percent, not on every
-      // callback.
+      // The primary bar is set to the whole percent when it changes, not on every callback.
       if (i!=obj.selectedIndex){
          obj.selectedIndex=(int) (curretnTime*100/totalBytes);
-         obj.progressDialog.incrementProgressBy(1);
+         obj.progressDialog.setProgress(obj.selectedIndex);
          System.out.println("Devon CPcheck : "+ obj.selectedIndex);
 
 
@@ -226,8 +220,8 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
    @Override
    public boolean onItemSelected(MenuBuilder menu, MenuItem item) {
       BottomNavigationView obj=(BottomNavigationView)target;
-      ItemSelector selector = obj.e;
-      return selector != null && !selector.select(item);
+      NavigationBarView.OnItemSelectedListener selector = obj.e;
+      return selector != null && !selector.onNavigationItemSelected(item);
    }
 
    @Override
@@ -293,7 +287,7 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
          params.putLong("_sid", sessionId);
          AnalyticsCore.requireSession(session);
          session.logEvent("auto", "_s", params, timeMillis, elapsedRealtime);
-         String referrer = prefs.firstReferrer.getString();
+         String referrer = prefs.firstReferrer.j();
          if (!TextUtils.isEmpty(referrer)) {
             // A fresh bundle, so the "_ssr" event carries only "_ffr" and not "_sid".
             params = new Bundle();
@@ -310,30 +304,29 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
     * MainHomePage title from its "Title" child.
     */
    @Override
-   public void onDataChange(CardHolder cardHolder) {
+   public void onDataChange(DataSnapshot cardHolder) {
       switch (kind) {
 
          case 1:
 
             final UserProfileActivity obj=(UserProfileActivity)target;
-            // Emptied before the entries are checked. The loop only reports keys and adds nothing
+            // Emptied before the entries are checked. The loop only reads keys and adds nothing
             // to the list.
-            obj.items.clear();
+            obj.novels.clear();
 
 
 
-            for (Entry entry : (Iterable<Entry>) (Snapshot) cardHolder.snapshot) {
-               String fileName=entry.key.name;
+            for (DataSnapshot entry : cardHolder.getChildren()) {
+               String fileName=entry.getKey();
 
-               ((Reporter)cardHolder.reporter).report(fileName);
 
                // any non-null value fails the cast here
-               if (TypeUtils.castTo(Snapshot.lookup(entry.index).slot.getValue(), Hidden.class) != null) {
+               if (entry.getValue(Hidden.class) != null) {
                   throw new ClassCastException();
                }
             }
             // Reached only when no entry's value casts to Hidden.
-            obj.adapter.refresh();
+            obj.adapter.notifyDataSetChanged();
 
 
             break;
@@ -341,19 +334,18 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
 
 
          default:
-            Snapshot root = (Snapshot) cardHolder.snapshot;
+            DataSnapshot root = cardHolder;
             MainHomePage page = (MainHomePage) this.target;
             AtomicBoolean destroyed = page.destroyed;
 
             try {
                // This break leaves the switch, so a destroyed page or an empty snapshot leaves the
                // title unchanged.
-               if (destroyed.get() || root.entries.isEmpty()) {
+               if (destroyed.get() || !root.getChildren().iterator().hasNext()) {
                   break;
                }
 
-               ((Reporter)cardHolder.reporter).report("Title");
-               String title = (String)TypeUtils.castTo(Snapshot.lookup(root.entries.getChild(new Key("Title"))).slot.getValue(), String.class);
+               String title = root.child("Title").getValue(String.class);
                // destroyed is read again after the lookup, so no text is set once it has turned
                // true.
                if (title != null && page.realtimeText != null && !destroyed.get()) {
@@ -476,7 +468,7 @@ public final class DelegatingCallback implements ContentInfoSource, DatabaseCall
     */
    public void zza(int level, String format, List args, boolean primary, boolean fallback) {
       AnalyticsWrapper wrapper = (AnalyticsWrapper) this.target;
-      EventLogger logger;
+      LogChannel logger;
       switch (level - 1) {
          case 0:
             EventLoggers startupLoggers = ((AnalyticsCore) wrapper.core).eventLoggers;

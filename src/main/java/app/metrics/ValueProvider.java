@@ -78,7 +78,7 @@ public final class ValueProvider implements Clock, ComponentFactory, SignUpCallb
 
     // Prints whether the sign-up finished without an error.
     @Override
-    public void done(Throwable e) {
+    public void done(ParseException e) {
         // A null e counts as success; casting null always succeeds.
         if ((ParseException) e == null) {
             System.out.println("Robin ParseYes: ");

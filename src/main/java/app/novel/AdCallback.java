@@ -1,6 +1,6 @@
 package app.novel;
 
-import adsapi.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
@@ -9,15 +9,15 @@ import androidx.lifecycle.d0_2;
 import com.velvonia.novelscollectionurdu.activities.MainActivity;
 import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 
-import payment.RewardedAd;
-import payment.TransactionBase;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Rewarded-ad load callback shared by two screens. The kind decides which cast of host is valid.
  */
-public final class AdCallback extends TransactionBase {
+public final class AdCallback extends RewardedAdLoadCallback {
 
     // 0: host is MainActivity, otherwise NovelProfile
     public final int kind;
@@ -30,10 +30,10 @@ public final class AdCallback extends TransactionBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0: {
-                Log.e("MainActivity", "reward load failed: " + error.message);
+                Log.e("MainActivity", "reward load failed: " + error.getMessage());
                 MainActivity v = (MainActivity) this.host;
                 // Clearing the ad and the loading flag makes a later download click fall back to
                 // loadPages instead of waiting.
@@ -54,7 +54,7 @@ public final class AdCallback extends TransactionBase {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(RewardedAd ad) {
         switch (this.kind) {
             case 0: {
                 RewardedAd rewardedAd = (RewardedAd) ad;

@@ -1,11 +1,11 @@
 package app.novel;
 
-import adinit.AdEvent;
-import adinit.AdEventHandler;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.velvonia.novelscollectionurdu.activities.NewUpvels;
 
-public final class AdEventListener implements AdEventHandler {
+public final class AdEventListener implements OnInitializationCompleteListener {
     public final NewUpvels upvels;
 
     public AdEventListener(NewUpvels upvels) {
@@ -14,7 +14,7 @@ public final class AdEventListener implements AdEventHandler {
     }
 
     @Override
-    public final void onAdEvent(AdEvent event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         NewUpvels v = this.upvels;
 
         // Without a container there is nowhere to place the banner, so nothing is scheduled.

@@ -4,17 +4,18 @@ import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.util.Log
 import android.widget.Toast
-import ce.d_2
-import com.google.common.util.concurrent.y_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.launch
+import com.google.common.util.concurrent.ActionRunnable
 import com.velvonia.novelscollectionurdu.R
 import com.velvonia.novelscollectionurdu.activities.MainActivity
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
-import app.errors.BookDbHelper
+import app.db.BookDbHelper
 import download.DownloadJob
 import downloader.DownloadTask
-import xd.c0_2
 import java.util.Arrays
 import java.util.Random
 
@@ -25,14 +26,14 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
     
     /**
      * taskId picks one branch. Branches that show toasts or dialogs are reached by posting a new
-     * instance to uiHandler. Branches 0, 3, 8 and 10 do blocking or file work and hand results
+     * instance to mainHandler. Branches 0, 3, 8 and 10 do blocking or file work and hand results
      * back the same way.
      */
     override fun run() {
         activity.apply {
             when (taskId) {
                 0 -> { // Task to load novel pages from Parse server
-                    val mainHandler = uiHandler
+                    val mainHandler = mainHandler
                     
                     try {
                         val query = ParseQuery<ParseObject>(novelData)
@@ -52,12 +53,12 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                         
                         // find() blocks, so this branch must not run on the main thread.
                         val results = query.find()
-                        mainHandler.post(y_2(21, this@MainActivityTask.activity, results))
+                        mainHandler.post(ActionRunnable(21, this@MainActivityTask.activity, results))
                     } catch (e: ParseException) {
                         Log.e("MainActivity", "ParseException", e)
                         // Parse failures pass the real exception on. Any other failure goes
                         // through task 1, which reports code -1.
-                        mainHandler.post(y_2(22, this@MainActivityTask.activity, e))
+                        mainHandler.post(ActionRunnable(22, this@MainActivityTask.activity, e))
                     } catch (e: Exception) {
                         Log.e("MainActivity", "loadNovelPages error", e)
                         mainHandler.post(MainActivityTask(this@MainActivityTask.activity, 1))
@@ -77,7 +78,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                 }
                 
                 3 -> { // Start direct download
-                    val mainHandler = uiHandler
+                    val mainHandler = mainHandler
                     
                     try {
                         // Ensure download directory exists
@@ -152,7 +153,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                                     downloadDialog,
                                     0
                                 )
-                                c0_2.s(downloadTask.scope as d_2, null, null, DownloadJob(downloadTask, null, 2), 3)
+                                downloadTask.scope.launch { DownloadJob(2, downloadTask).run() }
                             } catch (e: Exception) {
                                 // Only exceptions thrown while the job is being set up land here.
                                 Log.e("MainActivity", "startDownloadingImages error", e)
@@ -182,7 +183,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                     // Only schedules the reload. The banner itself is built by the else branch
                     // through id 11.
                     if (!destroyed.get() && adContainer != null) {
-                        uiHandler.post(MainActivityTask(this@MainActivityTask.activity, 11))
+                        mainHandler.post(MainActivityTask(this@MainActivityTask.activity, 11))
                     }
                 }
 
@@ -216,7 +217,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                         }
 
                         // The cancel toast is posted even if some files could not be removed.
-                        uiHandler.post(MainActivityTask(this@MainActivityTask.activity, 9))
+                        mainHandler.post(MainActivityTask(this@MainActivityTask.activity, 9))
                     } catch (e: Exception) {
                         Log.e("MainActivity", "handleDownloadCancellation error", e)
                     }
@@ -229,7 +230,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                 }
 
                 10 -> { // Task to persist bookmark in DB
-                    val mainHandler = uiHandler
+                    val mainHandler = mainHandler
                     
                     try {
                         // Prepare image URLs string
@@ -238,9 +239,9 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                         
                         // Insert bookmark into database
                         database.open()
-                        // The return code goes to BookmarkResultTask on the UI thread, which
+                        // The return code goes to BookmarkToast on the UI thread, which
                         // reports success or failure.
-                        val returnCode = database.insert(
+                        val returnCode = database.addBookmark(
                             novelTitle,
                             position.toString(),
                             imgUrls
@@ -248,7 +249,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                         (database.helper as BookDbHelper).close()
                         
                         // Show result on UI thread
-                        mainHandler.post(BookmarkResultTask(this@MainActivityTask.activity, returnCode))
+                        mainHandler.post(BookmarkToast(this@MainActivityTask.activity, returnCode))
                         
                     } catch (e: Exception) {
                         Log.e("MainActivity", "bookmark error", e)
@@ -267,14 +268,14 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                                     adContainer.removeView(adView)
                                     // The old banner is detached and released before it is
                                     // replaced. Errors are ignored so a new one still loads.
-                                    adView.a()
+                                    adView.destroy()
                                 } catch (e: Exception) {
                                     // Ignore
                                 }
                                 adView = null
                             }
 
-                            adView = r5.j(this@MainActivityTask.activity)
+                            adView = AdView(this@MainActivityTask.activity)
                             // Each load picks one of the two unit ids with equal chance.
                             val adUnitId = if (Random().nextInt(2) == 1)
                                 getString(R.string.adoptiv_bnner_ad)
@@ -282,7 +283,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                                 getString(R.string.adoptiv_bnner_ad_id)
                             adView.setAdUnitId(adUnitId)
 
-                            val adRequest = r5.h_2(r5.g_2(1))
+                            val adRequest = AdRequest.Builder().build()
                             val adSize = buildAdSize()
                             adView.setAdSize(adSize)
 
@@ -290,7 +291,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                             // attached.
                             adContainer.removeAllViews()
                             adContainer.addView(adView)
-                            adView.b(adRequest)
+                            adView.loadAd(adRequest)
                         } catch (e: Exception) {
                             Log.e("MainActivity", "loadBanner error", e)
                         }

@@ -4,13 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.reader.ListItemAdapter
-import ce.d_2
+import kotlinx.coroutines.launch
 import com.velvonia.novelscollectionurdu.SdCardListActivity1
 import com.velvonia.novelscollectionurdu.activities.NovelProfile
 import download.DownloadJob
 import downloader.DownloadTask
-import ui.SettingsDialog
-import xd.c0_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 
 /**
@@ -25,7 +24,7 @@ class NovelActionListener : View.OnClickListener {
     private val owner: Any
     private val extra: Any?
 
-    constructor(profile: NovelProfile, dialog: SettingsDialog, actionType: Int) {
+    constructor(profile: NovelProfile, dialog: BottomSheetDialog, actionType: Int) {
         this.actionType = actionType
         owner = profile
         extra = dialog
@@ -44,9 +43,9 @@ class NovelActionListener : View.OnClickListener {
                 (owner as NovelProfile).apply {
                     // The whole download starts at page 0 but keeps the current lastPageIndex.
                     // Action 1 is what resets it to the last page.
-                    pageIndex = 0
-                    fileName = filesDir.toString() + "/IgData/" + novelName
-                    offlineFile = File(fileName)
+                    firstPageIndex = 0
+                    pendingName = filesDir.toString() + "/IgData/" + novelName
+                    offlineFile = File(pendingName)
                     
                     // An existing folder counts as "downloaded", even if it is empty or partial,
                     // and blocks another download.
@@ -64,21 +63,21 @@ class NovelActionListener : View.OnClickListener {
                         val downloadTask = DownloadTask(
                             this,
                             pageUrls,
-                            fileName,
+                            pendingName,
                             lastPageIndex,
                             progressDialog,
                             0
                         )
-                        c0_2.s(downloadTask.scope as d_2, null, null, DownloadJob(downloadTask, null, 2), 3)
+                        downloadTask.scope.launch { DownloadJob(2, downloadTask).run() }
                     }
                 }
-                (extra as SettingsDialog).dismiss()
+                (extra as BottomSheetDialog).dismiss()
             }
             
             1 -> { // NovelProfile - dismiss the dialog and reset the page range
-                (extra as SettingsDialog).dismiss()
+                (extra as BottomSheetDialog).dismiss()
                 (owner as NovelProfile).apply {
-                    pageIndex = 0
+                    firstPageIndex = 0
                     lastPageIndex = pageUrls.size - 1
                 }
             }

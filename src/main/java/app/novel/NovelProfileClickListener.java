@@ -13,9 +13,9 @@ import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 import com.velvonia.novelscollectionurdu.comments.CommentsActivity;
 import com.velvonia.novelscollectionurdu.firebase.FirebaseSignIn;
 
-import loaders.FontLoadHolder;
+import common.FontLoadHolder;
 
-import payment.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 
@@ -93,7 +93,7 @@ public final class NovelProfileClickListener implements View.OnClickListener {
                 p = this.profile;
                 intent = new Intent(p, CommentsActivity.class);
                 intent.putExtra("name", p.novelName);
-                intent.putExtra("avgrating", p.averageRating);
+                intent.putExtra("avgrating", p.ratingStars);
                 intent.putExtra("usrrating", p.ratingValue);
                 // Needs pageUrls to be non-null with at least one entry.
                 intent.putExtra("imgurl", p.pageUrls[0]);

@@ -2,15 +2,13 @@ package app.novel
 
 import android.view.View
 import android.widget.Toast
-import ce.d_2
+import kotlinx.coroutines.launch
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.velvonia.novelscollectionurdu.activities.NovelProfile
 import download.DownloadJob
 import downloader.DownloadTask
-import ui.SettingsDialog
-import util.DisplayUtils
-import xd.c0_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 
 /**
@@ -22,7 +20,7 @@ class PageRangeClickListener(
     private val fromPageLayout: TextInputLayout,
     private val toPageInput: TextInputEditText,
     private val toPageLayout: TextInputLayout,
-    private val dialog: SettingsDialog
+    private val dialog: BottomSheetDialog
 ) : View.OnClickListener {
     
     /**
@@ -40,16 +38,16 @@ class PageRangeClickListener(
             return
         }
         
-        val fromPage: Int = DisplayUtils.readInt(fromPageInput)
+        val fromPage: Int = fromPageInput.text.toString().toInt()
         
         // Page numbers are 0-based, so 50 URLs allow at most 49. The error shows on the From field
         // even when To is the bad one.
-        if (fromPage > profile.pageUrls.size - 1 || DisplayUtils.readInt(toPageInput) > profile.pageUrls.size - 1) {
+        if (fromPage > profile.pageUrls.size - 1 || toPageInput.text.toString().toInt() > profile.pageUrls.size - 1) {
             fromPageLayout.setError("Invalid: Out Of Range From Pages " + (profile.pageUrls.size - 1))
             return
         }
         
-        val toPage: Int = DisplayUtils.readInt(toPageInput)
+        val toPage: Int = toPageInput.text.toString().toInt()
         
         // Negative numbers fall through to the out-of-range error.
         if (fromPage >= 0 && toPage >= 0) {
@@ -59,12 +57,12 @@ class PageRangeClickListener(
             }
             
             profile.apply {
-                pageIndex = fromPage
+                firstPageIndex = fromPage
                 lastPageIndex = toPage
                 // The range is part of the folder name, e.g. "X Pages 3 To 10". Each range is
                 // therefore its own download and its own "already downloaded" check.
-                fileName = filesDir.toString() + "/IgData/" + novelName + " Pages " + pageIndex + " To " + lastPageIndex
-                offlineFile = File(fileName)
+                pendingName = filesDir.toString() + "/IgData/" + novelName + " Pages " + firstPageIndex + " To " + lastPageIndex
+                offlineFile = File(pendingName)
                 
                 if (offlineFile.exists()) {
                     Toast.makeText(applicationContext, "$novelName Already Downloaded", Toast.LENGTH_LONG).show()
@@ -76,12 +74,12 @@ class PageRangeClickListener(
                     val downloadTask = DownloadTask(
                         this,
                         pageUrls,
-                        fileName,
+                        pendingName,
                         lastPageIndex,
                         progressDialog,
-                        pageIndex
+                        firstPageIndex
                     )
-                    c0_2.s(downloadTask.scope as d_2, null, null, DownloadJob(downloadTask, null, 2), 3)
+                    downloadTask.scope.launch { DownloadJob(2, downloadTask).run() }
                 }
             }
             

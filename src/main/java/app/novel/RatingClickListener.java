@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import auth.UserSession;
 
 import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 import com.parse.ParseACL;
 import com.parse.ParseQuery;
 
-import screens.RatingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.logging.Logger;
 
@@ -18,9 +17,9 @@ public final class RatingClickListener implements View.OnClickListener {
 
     public final NovelProfile profile;
     public final RatingBar ratingBar;
-    public final RatingDialog dialog;
+    public final AlertDialog dialog;
 
-    public RatingClickListener(NovelProfile profile, RatingBar ratingBar, RatingDialog dialog) {
+    public RatingClickListener(NovelProfile profile, RatingBar ratingBar, AlertDialog dialog) {
         super();
         this.profile = profile;
         this.ratingBar = ratingBar;
@@ -36,7 +35,7 @@ public final class RatingClickListener implements View.OnClickListener {
             Toast.makeText(this.profile, "Please select a rating", Toast.LENGTH_SHORT).show();
         } else {
             NovelProfile profile = this.profile;
-            String userId = ((UserSession) profile.currentUser).userInfo.userId;
+            String userId = profile.currentUser.getUid();
             String novelName = this.profile.novelName;
             ParseACL acl = new ParseACL();
             acl.setPublicReadAccess(true);

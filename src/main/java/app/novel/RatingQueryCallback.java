@@ -26,8 +26,8 @@ public final class RatingQueryCallback implements GetCallback {
 
     @Override
     public final void done(Object result, Throwable error) {
-        // The untyped callback entry is forwarded through com.parse.o_2.
-        com.parse.o_2.a(this, result, error);
+        // The untyped callback entry is forwarded to the typed one.
+        done((com.parse.ParseObject) result, (com.parse.ParseException) error);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SaveRatingCallback implements GetCallback {
 
     @Override
     public final void done(Object result, Throwable error) {
-        com.parse.o_2.a(this, result, error);
+        done((com.parse.ParseObject) result, (com.parse.ParseException) error);
     }
 
     @Override

@@ -72,7 +72,9 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 break;
             }
             default:
-                ((SearchView) target).o(position);
+                // Rewrites the query from the selected suggestion, as SearchView does.
+                androidx.cursoradapter.widget.CursorAdapter suggestions = ((SearchView) target).getSuggestionsAdapter();
+                ((SearchView) target).setQuery(suggestions.convertToString((android.database.Cursor) suggestions.getItem(position)), false);
                 break;
         }
 

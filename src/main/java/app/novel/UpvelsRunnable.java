@@ -1,18 +1,16 @@
 package app.novel;
 
-import adsapi.AdRequest;
-import adsapi.AdRequestBuilder;
-import adsapi.AdSize;
-import adsapi.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import adutil.DisplayUtils;
 
 import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.activities.NewUpvels;
 
-import helpers.AbTestHelper;
+import java.util.Random;
 
 public final class UpvelsRunnable implements Runnable {
 
@@ -39,19 +37,19 @@ public final class UpvelsRunnable implements Runnable {
                 v.adView = new AdView(v);
                 String adUnitId;
                 // Chooses one of two ad unit ids. pickVariant(2) returning 1 selects the first.
-                if (AbTestHelper.pickVariant(2) == 1) {
+                if (new Random().nextInt(2) == 1) {
                     adUnitId = v.getString(R.string.adoptiv_bnner_ad);
                 } else {
                     adUnitId = v.getString(R.string.adoptiv_bnner_ad_id);
                 }
 
                 v.adView.setAdUnitId(adUnitId);
-                AdRequest request = new AdRequest(new AdRequestBuilder(1));
+                AdRequest request = new AdRequest.Builder().build();
                 // Clears any earlier banner, so repeated runs leave a single view in the
                 // container.
                 v.adContainer.removeAllViews();
                 v.adContainer.addView(v.adView);
-                DisplayMetrics metrics = DisplayUtils.displayMetrics(v.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = new DisplayMetrics(); v.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 float density = metrics.density;
                 float width = (float) v.adContainer.getWidth();
                 // fall back to the screen width before the container is laid out
@@ -61,7 +59,7 @@ public final class UpvelsRunnable implements Runnable {
 
                 // The ad size takes a width in dp. For example, a 1080 px width at density 2.75
                 // gives 392 dp after truncation.
-                AdSize adSize = AdSize.forWidth(v, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(v, (int) (width / density));
                 v.adView.setAdSize(adSize);
                 v.adView.loadAd(request);
                 break;

@@ -4,16 +4,15 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import com.google.common.util.concurrent.y_2;
+import com.google.common.util.concurrent.ActionRunnable;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.sa90.materialarcmenu.ArcMenu;
 
 import app.image.DatabaseHelper;
-import storage.ImageLoader;
-import util.DisplayUtils;
+import app.db.BookmarkDb;
+import display.DisplayUtils;
 
 import java.util.Arrays;
 
@@ -39,7 +38,7 @@ public final class ActivityActionTask implements Runnable {
          case 0: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;
             try {
-               ImageLoader loader = new ImageLoader(activity.getApplicationContext());
+               BookmarkDb loader = new BookmarkDb(activity.getApplicationContext());
                loader.open();
                String novelName = activity.novelName;
                // Without a novel name or page list, nothing is saved and no toast is posted.
@@ -89,9 +88,9 @@ public final class ActivityActionTask implements Runnable {
          case 2: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;
             try {
-               AdRequestBuilder builder = new AdRequestBuilder(1);
-               AdRequest request = new AdRequest(builder);
-               activity.runOnUiThread(new y_2(16, activity, request));
+               AdRequest.Builder builder = new AdRequest.Builder();
+               AdRequest request = builder.build();
+               activity.runOnUiThread(new ActionRunnable(16, activity, request));
             } catch (Exception e) {
                DisplayUtils.logError(e, new StringBuilder("Error loading interstitial: "), "ImageFromURLActivity", e);
             }
@@ -118,7 +117,7 @@ public final class ActivityActionTask implements Runnable {
          case 6: {
             ArcMenu menu = activity.arcMenu;
             if (menu != null) {
-               menu.a();
+               menu.toggle();
             }
             return;
          }

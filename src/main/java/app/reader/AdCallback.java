@@ -16,18 +16,17 @@ import com.velvonia.novelscollectionurdu.poetry.PoetryImageActivity;
 
 import java.io.File;
 
-import ads.AdFailure;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.novel.NovelProfileClickListener;
-import payment.RewardedAd;
-import tasks.TaskRunnable;
+import a7.BannerRunnable;
 
 /**
  * Full-screen ad callback shared by several screens; {@code mode} selects the host.
  */
-public final class AdCallback extends FullScreenCallback {
+public final class AdCallback extends FullScreenContentCallback {
 
     public final int mode;
     public final Object target;
@@ -54,7 +53,7 @@ public final class AdCallback extends FullScreenCallback {
 
     /**
      * target's type depends on mode. Mode 0 takes the activity and modes 1 to 3 and the default
-     * take an InterstitialLoadCallback. Mode 4 takes an events.AdCallback and mode 5 a
+     * take an InterstitialLoadCallback. Mode 4 takes an app.novel.AdCallback and mode 5 a
      * NovelProfileClickListener.
      */
     public AdCallback(Object target, int mode) {
@@ -67,7 +66,7 @@ public final class AdCallback extends FullScreenCallback {
      * Called when the ad is dismissed.
      */
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Each branch first drops the host's reference to the shown ad, then reloads an ad or
         // continues the screen's loading.
         switch (mode) {
@@ -88,7 +87,7 @@ public final class AdCallback extends FullScreenCallback {
             case MODE_DOWNLOADED_RELOAD -> {
                 DownloadedimageActivity host = (DownloadedimageActivity) ((InterstitialLoadCallback) target).activity;
                 host.interstitial = null;
-                host.loadInterstitial();
+                host.loadPageImages();
             }
             case MODE_SD_CARD_RELOAD -> {
                 SdCardImageVActivity host = (SdCardImageVActivity) ((InterstitialLoadCallback) target).activity;
@@ -97,7 +96,7 @@ public final class AdCallback extends FullScreenCallback {
                 SdCardImageVActivity.startBackgroundLoad(host);
             }
             case MODE_MAIN_REWARD -> {
-                MainActivity host = (MainActivity) ((events.AdCallback) target).host;
+                MainActivity host = (MainActivity) ((app.novel.AdCallback) target).host;
                 host.rewardedAd = null;
                 // The follow-up is posted 1000 ms later and is skipped entirely once the activity
                 // is destroyed.
@@ -110,7 +109,7 @@ public final class AdCallback extends FullScreenCallback {
                 NovelProfile profile = ((NovelProfileClickListener) target).profile;
                 // Posted to the banner container's queue, so it does not run inline with this
                 // method.
-                profile.bannerContainer.post(new TaskRunnable(this, 24));
+                profile.bannerContainer.post(new BannerRunnable(this, 24));
 
                 profile.rewardedAd = null;
                 Log.d("ContentValues", "onAdDismissedFullScreenContent");
@@ -119,9 +118,9 @@ public final class AdCallback extends FullScreenCallback {
                 if (profile.rewardedAd == null) {
                     // rewardedAd was cleared just above, so a new rewarded ad is requested on
                     // every dismissal.
-                    AdRequestBuilder builder = new AdRequestBuilder(1);
-                    AdRequest adRequest = new AdRequest(builder);
-                    RewardedAd.load(profile, profile.getString(R.string.ad_unit_id_reward), adRequest, new events.AdCallback(profile, 1));
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adRequest = builder.build();
+                    RewardedAd.load(profile, profile.getString(R.string.ad_unit_id_reward), adRequest, new app.novel.AdCallback(profile, 1));
                 }
             }
             default -> {
@@ -137,11 +136,11 @@ public final class AdCallback extends FullScreenCallback {
      * Called when the ad fails to show.
      */
     @Override
-    public void onShowFailed(AdFailure loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError loadAdError) {
         switch (mode) {
             case MODE_MAIN -> {
                 // loadAdError must not be null, because its message is read directly.
-                Log.e("ImageFromURLActivity", "Ad failed to show: " + loadAdError.message);
+                Log.e("ImageFromURLActivity", "Ad failed to show: " + loadAdError.getMessage());
 
                 AndroidLoadImageFromURLActivity host = (AndroidLoadImageFromURLActivity) target;
                 host.interstitialAd = null;
@@ -150,7 +149,7 @@ public final class AdCallback extends FullScreenCallback {
             case MODE_BIMAGE_RELOAD -> {
                 BimageActivity host = (BimageActivity) ((InterstitialLoadCallback) target).activity;
                 host.interstitialAd = null;
-                Log.e("BimageActivity", "Ad failed to show: " + loadAdError.message);
+                Log.e("BimageActivity", "Ad failed to show: " + loadAdError.getMessage());
             }
                 // On a show failure these modes only drop the ad reference. Nothing is reloaded.
                 case MODE_SD_CARD_RELOAD -> {
@@ -162,8 +161,8 @@ public final class AdCallback extends FullScreenCallback {
                     host.interstitial = null;
                 }
                 case MODE_MAIN_REWARD -> {
-                    Log.e("MainActivity", "reward show failed: " + loadAdError.message);
-                    MainActivity host = (MainActivity) ((events.AdCallback) target).host;
+                    Log.e("MainActivity", "reward show failed: " + loadAdError.getMessage());
+                    MainActivity host = (MainActivity) ((app.novel.AdCallback) target).host;
                     host.rewardedAd = null;
                 }
                 case MODE_NOVEL_PROFILE_REWARD -> {
@@ -196,7 +195,7 @@ public final class AdCallback extends FullScreenCallback {
      * Called when the ad is shown.
      */
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         // Mode 5 is the only mode that acts on show: it hides the profile's banner. Modes 0 and 4
         // only log.
         switch (mode) {
@@ -208,7 +207,7 @@ public final class AdCallback extends FullScreenCallback {
             }
                 case MODE_NOVEL_PROFILE_REWARD -> {
                     NovelProfileClickListener listener = (NovelProfileClickListener) target;
-                    listener.profile.bannerAd.hide();
+                    listener.profile.bannerAd.setVisibility(android.view.View.GONE);
                     Log.d("ContentValues", "onAdShowedFullScreenContent");
                 }
                 // Modes 1 to 3 and any other value ignore the show event.

@@ -2,15 +2,15 @@ package app.reader;
 
 import android.util.Log;
 
-import adinit.InitListener;
-import adinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Only logs the initialization status and starts nothing itself.
  */
-public final class AdInitListener implements InitListener {
+public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public void onInitialized(InitStatus initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         Log.d("AdMobInit", "Initialization complete: " + initializationStatus.toString());
     }
 }

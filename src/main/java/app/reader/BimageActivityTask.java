@@ -10,10 +10,9 @@ import com.velvonia.novelscollectionurdu.BimageActivity;
 import com.velvonia.novelscollectionurdu.BookMark;
 import com.velvonia.novelscollectionurdu.R;
 import com.sa90.materialarcmenu.ArcMenu;
-import r5.AdRequest;
-import r5.AdSize;
-import r5.AdView;
-import r5.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
 import java.util.Random;
@@ -49,7 +48,7 @@ public final class BimageActivityTask implements Runnable {
                         if (query.moveToFirst()) {
                             activity.nightMode = query.getString(1);
                         } else {
-                            activity.dbHelper.insertDefaultNightMode();
+                            activity.dbHelper.insertDefault();
                             activity.nightMode = "OFF";
                         }
                         query.close();
@@ -63,9 +62,9 @@ public final class BimageActivityTask implements Runnable {
                     break;
                 }
             case 1:
-                // Paging stops at imageUrls.size() - 2. Example: with 10 urls, position advances
-                // up to 8 and then shows "End Of Book".
-                int size = activity.imageUrls.size() - 2;
+                // Paging stops at the last page. Example: with 10 urls, position advances
+                // up to 9 and then shows "End Of Book".
+                int size = activity.imageUrls.size() - 1;
                 int i3 = activity.position;
                 if (i3 >= size) {
                     Toast.makeText(activity, "End Of Book", 0).show();
@@ -92,7 +91,7 @@ public final class BimageActivityTask implements Runnable {
                         activity.cacheDb.open();
                         // Each end character of the list text becomes two spaces. For example
                         // "[p3.jpg]" is stored as "  p3.jpg  ", with the page number as text.
-                        activity.cacheDb.insertBookmark(activity.dbRowName, String.valueOf(activity.position), replace);
+                        activity.cacheDb.addBookmark(activity.dbRowName, String.valueOf(activity.position), replace);
                         activity.cacheDb.close();
                         handler.post(new BimageActivityTask(activity, 8));
                     }
@@ -124,7 +123,7 @@ public final class BimageActivityTask implements Runnable {
                     if ("OFF".equals(activity.nightMode)) {
                         state = "ON";
                     }
-                    activity.dbHelper.saveNightMode(state);
+                    activity.dbHelper.setNightMode(state);
                     activity.dbHelper.close();
                     // The in-memory state changes only after the save succeeds. On an exception
                     // nightMode stays as it was and mode 10 is not posted.
@@ -145,7 +144,7 @@ public final class BimageActivityTask implements Runnable {
                 Toast.makeText(activity, "Bookmark Done Page: " + activity.position, 1).show();
                 ArcMenu arcMenu = activity.arcMenu;
                 if (arcMenu != null) {
-                    arcMenu.a();
+                    arcMenu.toggle();
                     break;
                 }
                 break;
@@ -161,7 +160,7 @@ public final class BimageActivityTask implements Runnable {
                 Toast.makeText(activity, "Night Mode ".concat("ON".equals(activity.nightMode) ? "On" : "Off"), 0).show();
                 ArcMenu arcMenu2 = activity.arcMenu;
                 if (arcMenu2 != null) {
-                    arcMenu2.a();
+                    arcMenu2.toggle();
                     break;
                 }
                 break;
@@ -175,14 +174,14 @@ public final class BimageActivityTask implements Runnable {
                 Toast.makeText(activity, "Error sharing image", 0).show();
                 break;
             case 13:
-                if (!activity.destroyed && activity.adContainer != null) {
+                if (!activity.isDestroyed && activity.adContainer != null) {
                     try {
                         activity.bannerAd = new AdView(activity);
-                        g_2 adRequestBuilder = new g_2(1);
-                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = adRequestBuilder.build();
                         AdSize adSize = activity.getAdSize();
                         // Here the unit id is picked by Random on every run, while the SdCard
-                        // screens use AbTestHelper.getVariant(2).
+                        // screens use AbTestHelper.pick(2).
                         int nextInt = new Random().nextInt(2);
                         if (nextInt == 1) {
                             activity.bannerAd.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad));

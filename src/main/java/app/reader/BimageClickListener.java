@@ -40,11 +40,11 @@ public final class BimageClickListener implements View.OnClickListener {
                         if (bitmap != null) {
                             // A null bitmap skips the executor, but the arcMenu call below still
                             // runs.
-                            activity.executor.execute(new com.google.common.util.concurrent.y_2(18, activity, bitmap));
+                            activity.executor.execute(new com.google.common.util.concurrent.ActionRunnable(18, activity, bitmap));
                         }
                         ArcMenu arcMenu = activity.arcMenu;
                         if (arcMenu != null) {
-                            arcMenu.a();
+                            arcMenu.toggle();
                         }
                     }
                 } catch (Exception e) {

@@ -1,5 +1,8 @@
 package app.reader;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.BookMark;
@@ -30,20 +33,20 @@ public final class BookMarkAdRunnable implements Runnable {
                 break;
 
             default: // 2
-                this.activity.bannerAd = new r5.j(this.activity);
-                if (r3.b_2.a(2) == 1) {
+                this.activity.bannerAd = new AdView(this.activity);
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     this.activity.bannerAd.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     this.activity.bannerAd.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                r5.g_2 builder = new r5.g_2(1);
-                r5.h_2 adRequest = new r5.h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 // Emptying the container first keeps only the newly created bannerAd attached
                 // after repeated runs.
                 this.activity.adContainer.removeAllViews();
                 this.activity.adContainer.addView(this.activity.bannerAd);
 
-                DisplayMetrics metrics = d6.k_2.g(this.activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // The screen width is used while the container has no layout width yet. Dividing
                 // by density truncates to dp: 1080 px / 3.0 = 360.
@@ -52,9 +55,9 @@ public final class BookMarkAdRunnable implements Runnable {
                     width = (float) metrics.widthPixels;
                 }
                 int adWidth = (int) (width / density);
-                r5.i_2 adSize = r5.i_2.a(this.activity, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
                 this.activity.bannerAd.setAdSize(adSize);
-                this.activity.bannerAd.b(adRequest);
+                this.activity.bannerAd.loadAd(adRequest);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.velvonia.novelscollectionurdu.BookMark;
 import com.velvonia.novelscollectionurdu.Downloadedbooks;
 
-import database.BookDbHelper;
+import app.db.BookDbHelper;
 
 import java.io.File;
 
@@ -42,7 +42,8 @@ public final class DeleteItemListener implements View.OnClickListener {
             case 0:
                 BookListAdapter adapter0 = (BookListAdapter) this.adapter;
                 Downloadedbooks activity = adapter0.activity;
-                File folder = adapter0.folder;
+                // The tapped book's folder (adapter0.folder is the last listed book's).
+                File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Novels/" + this.title);
                 Downloadedbooks bookActivity = adapter0.bookActivity;
 
                 if (bookActivity != null) {

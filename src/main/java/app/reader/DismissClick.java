@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.BimageActivity;
 
-import dialog.SettingsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both modes only dismiss the dialog. The mode merely selects which activity's constant is read
@@ -13,9 +13,9 @@ import dialog.SettingsDialog;
  */
 public final class DismissClick implements View.OnClickListener {
    public final int mode;
-   public final SettingsDialog dialog;
+   public final BottomSheetDialog dialog;
 
-   public DismissClick(SettingsDialog dialog, int mode) {
+   public DismissClick(BottomSheetDialog dialog, int mode) {
       this.mode = mode;
       this.dialog = dialog;
    }
@@ -23,7 +23,7 @@ public final class DismissClick implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       int mode = this.mode;
-      SettingsDialog dialog = this.dialog;
+      BottomSheetDialog dialog = this.dialog;
       switch (mode) {
          case 0: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;

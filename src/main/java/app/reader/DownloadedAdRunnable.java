@@ -1,5 +1,8 @@
 package app.reader;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.Downloadedbooks;
@@ -30,31 +33,31 @@ public final class DownloadedAdRunnable implements Runnable {
                 break;
 
             default: // 2
-                this.activity.lifecycleHelper = new r5.j(this.activity);
-                if (r3.b_2.a(2) == 1) {
+                this.activity.lifecycleHelper = new AdView(this.activity);
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                r5.g_2 builder = new r5.g_2(1);
-                r5.h_2 adRequest = new r5.h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 // Emptying the container first leaves only the new lifecycleHelper view attached
                 // after repeated runs.
-                this.activity.adContainer.removeAllViews();
-                this.activity.adContainer.addView(this.activity.lifecycleHelper);
+                this.activity.addLayout.removeAllViews();
+                this.activity.addLayout.addView(this.activity.lifecycleHelper);
 
-                DisplayMetrics metrics = d6.k_2.g(this.activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // The screen width is used while the container has no layout width yet. Pixels
                 // divided by density truncate to dp: 1080 px / 2.75 = 392.
-                float width = (float) this.activity.adContainer.getWidth();
+                float width = (float) this.activity.addLayout.getWidth();
                 if (width == 0.0F) {
                     width = (float) metrics.widthPixels;
                 }
                 int adWidth = (int) (width / density);
-                r5.i_2 adSize = r5.i_2.a(this.activity, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
                 this.activity.lifecycleHelper.setAdSize(adSize);
-                this.activity.lifecycleHelper.b(adRequest);
+                this.activity.lifecycleHelper.loadAd(adRequest);
                 break;
         }
     }

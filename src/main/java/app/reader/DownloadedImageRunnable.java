@@ -1,5 +1,9 @@
 package app.reader;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.DownloadedimageActivity;
@@ -35,20 +39,20 @@ public final class DownloadedImageRunnable implements Runnable {
                 break;
 
             case 3: // creates & loads banner
-                this.activity.lifecycleHelper = new r5.j(this.activity);
-                if (r3.b_2.a(2) == 1) {
+                this.activity.lifecycleHelper = new AdView(this.activity);
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                r5.g_2 builder = new r5.g_2(1);
-                r5.h_2 adRequest = new r5.h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 // Emptying the container first leaves only the new lifecycleHelper view attached
                 // after repeated runs.
                 this.activity.adContainer.removeAllViews();
                 this.activity.adContainer.addView(this.activity.lifecycleHelper);
 
-                DisplayMetrics metrics = d6.k_2.g(this.activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // The screen width is used while the container has no layout width yet. Dividing
                 // by density truncates to dp: 720 px / 2.0 = 360.
@@ -57,17 +61,17 @@ public final class DownloadedImageRunnable implements Runnable {
                     width = (float) metrics.widthPixels;
                 }
                 int adWidth = (int) (width / density);
-                r5.i_2 adSize = r5.i_2.a(this.activity, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
                 this.activity.lifecycleHelper.setAdSize(adSize);
-                this.activity.lifecycleHelper.b(adRequest);
+                this.activity.lifecycleHelper.loadAd(adRequest);
                 break;
 
             default: // 4 — loads interstitial
                 // Step 4 builds its own request in the same way as step 3. The result goes to an
                 // InterstitialLoadCallback built with this activity and 2.
-                r5.g_2 builder4 = new r5.g_2(1);
-                r5.h_2 adRequest4 = new r5.h_2(builder4);
-                e6.a_2.load(this.activity,
+                AdRequest.Builder builder4 = new AdRequest.Builder();
+                AdRequest adRequest4 = builder4.build();
+                InterstitialAd.load(this.activity,
                         this.activity.getString(R.string.intertial_add),
                         adRequest4,
                         new InterstitialLoadCallback(this.activity, 2));

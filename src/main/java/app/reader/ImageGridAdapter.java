@@ -15,11 +15,11 @@ import com.velvonia.novelscollectionurdu.BookMainActivity;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.SdCardMainActivity;
 
-import font.FontLoadHolder;
+import common.FontLoadHolder;
 import app.ui.host.DelegateHolder;
 import app.image.DatabaseHelper;
-import app.notification.NotificationParams;
-import storage.ImageLoader;
+import z6.i_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.net.URI;
@@ -99,8 +99,8 @@ public final class ImageGridAdapter extends BaseAdapter {
                row = convertView;
             }
 
-            ((ImageLoader) this.loader).displayImage(((ItemData) items.get(position)).title, holder.image,
-                  new ThumbnailTarget(this, holder, position), new NotificationParams(holder, 19));
+            ((ImageLoader) this.loader).displayImage(((ItemData) items.get(position)).title, holder.image, null,
+                  new ThumbnailTarget(this, holder, position), new i_2(holder, 19));
             // The URI parse result is discarded, and a malformed item only prints a stack trace.
             String itemText = ((ItemData) items.get(position)).toString();
             // only reports items that are not valid URIs

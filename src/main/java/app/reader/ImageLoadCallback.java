@@ -10,16 +10,16 @@ import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.BimageActivity;
 import com.velvonia.novelscollectionurdu.R;
 
-import common.ResultCallback;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import compat.ItemWrapper;
-import holders.BookHolder;
-import loading.BaseLoadListener;
+import app.viewer.BookHolder;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image-loading callback shared by several screens; {@code kind} selects the host.
  * On failure the image is loaded again through Glide.
  */
-public final class ImageLoadCallback extends BaseLoadListener {
+public final class ImageLoadCallback extends SimpleImageLoadingListener {
 
     private static final int KIND_MAIN = 0;
 
@@ -39,14 +39,14 @@ public final class ImageLoadCallback extends BaseLoadListener {
      * ProgressHolder, and for any other value an ItemWrapper holding a BookHolder.
      */
     public ImageLoadCallback(Object target, String url, int kind) {
-        super(16);
+        super();
         this.kind   = kind;
         this.target = target;
         this.url    = url;
     }
 
     @Override
-    public void onLoadComplete(Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Only kind 0 posts to the UI thread. The other kinds change views in place.
         switch (kind) {
             case KIND_MAIN -> ((AndroidLoadImageFromURLActivity) target).runOnUiThread(
@@ -69,13 +69,13 @@ public final class ImageLoadCallback extends BaseLoadListener {
     }
 
     @Override
-    public void onLoadFailed(ResultCallback error) {
+    public void onLoadingFailed(String imageUri, View view, FailReason error) {
         switch (kind) {
             case KIND_MAIN -> {
                 // log the named error variant so network vs decode failures are distinguishable in logcat
                 String errorName;
                 // Codes outside 1 to 5 are logged as the literal text "null".
-                errorName = switch (error.type) {
+                errorName = switch (error.getType().ordinal() + 1) {
                     case 1 -> "IO_ERROR";
                     case 2 -> "DECODING_ERROR";
                     case 3 -> "NETWORK_DENIED";
@@ -87,7 +87,7 @@ public final class ImageLoadCallback extends BaseLoadListener {
 
                 // retry on the main thread
                 ((AndroidLoadImageFromURLActivity) target).runOnUiThread(
-                        new com.google.common.util.concurrent.y_2(17, this, url));
+                        new com.google.common.util.concurrent.ActionRunnable(17, this, url));
             }
             case KIND_BIMAGE -> {
                 BimageActivity target = (BimageActivity) this.target;
@@ -99,14 +99,14 @@ public final class ImageLoadCallback extends BaseLoadListener {
                             try {
                                 // The retry shows books2 while loading and error on failure. Its
                                 // listener mode 1 sends the result back to BimageActivity.
-                                Glide.c(context).b(context)
-                                        .q(url)
-                                        .v(Priority.HIGH)
-                                        .c()
-                                        .u(R.drawable.books2)
-                                        .O(new ImageLoadListener(target, 1))
-                                        .j(R.drawable.error)
-                                        .M(target.imageView);
+                                Glide.with(context)
+                                        .load(url)
+                                        .priority(Priority.HIGH)
+                                        .fitCenter()
+                                        .placeholder(R.drawable.books2)
+                                        .listener(new ImageLoadListener(target, 1))
+                                        .error(R.drawable.error)
+                                        .into(target.imageView);
                             } catch (Exception e) {
                                 Log.e("BimageActivity", "Glide error: ", e);
                                 // A Glide exception still refreshes the layout, so the screen
@@ -122,34 +122,34 @@ public final class ImageLoadCallback extends BaseLoadListener {
 
                 // This call has no try/catch, unlike kind 1. Mode 2 lets ImageLoadListener reach
                 // the ProgressHolder through this callback's target.
-                Glide.f(holder.host.context)
-                        .q(url)
-                        .v(Priority.HIGH)
-                        .c()
-                        .u(R.drawable.books2)
-                        .O(new ImageLoadListener(ImageLoadCallback.this, 2))
-                        .j(R.drawable.error)
-                        .M(holder.host.imageView);
+                Glide.with(holder.host)
+                        .load(url)
+                        .priority(Priority.HIGH)
+                        .fitCenter()
+                        .placeholder(R.drawable.books2)
+                        .listener(new ImageLoadListener(ImageLoadCallback.this, 2))
+                        .error(R.drawable.error)
+                        .into(holder.host.imageView);
             }
             default -> {
                 BookHolder holder = (BookHolder) ((ItemWrapper) target).item;
 
                 // Mode 5 has no named case in ImageLoadListener. It lands in that class's default
                 // branch, which expects a BookHolder.
-                Glide.f(holder.host.context)
-                        .q(url)
-                        .v(Priority.HIGH)
-                        .c()
-                        .u(R.drawable.books2)
-                        .O(new ImageLoadListener(ImageLoadCallback.this, 5))
-                        .j(R.drawable.error)
-                        .M(holder.host.imageView);
+                Glide.with(holder.host)
+                        .load(url)
+                        .priority(Priority.HIGH)
+                        .fitCenter()
+                        .placeholder(R.drawable.books2)
+                        .listener(new ImageLoadListener(ImageLoadCallback.this, 5))
+                        .error(R.drawable.error)
+                        .into(holder.host.imageView);
             }
         }
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onLoadingStarted(String imageUri, View view) {
         switch (kind) {
             case KIND_MAIN ->
                     ((AndroidLoadImageFromURLActivity) target).runOnUiThread(

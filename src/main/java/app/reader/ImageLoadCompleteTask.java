@@ -8,7 +8,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
-import d6.DisplayUtils;
+import display.DisplayUtils;
 import h5.EventDispatcher;
 
 /**
@@ -43,8 +43,8 @@ public final class ImageLoadCompleteTask implements Runnable {
                         // building or starting the request are logged, and the view keeps its
                         // current content.
                         RequestBuilder imageRequestBuilderLoad = Glide.with(activity.activity).load(imageUrl).priority(Priority.HIGH)
-                                .c().u(R.drawable.books2)
-                                .O(new ImageLoadListener(activity, 4)).j(R.drawable.error);
+                                .fitCenter().placeholder(R.drawable.books2)
+                                .listener(new ImageLoadListener(activity, 4)).error(R.drawable.error);
                         imageRequestBuilderLoad.into(activity.pageImageView);
                     } catch (Exception e) {
                         DisplayUtils.logError(e, new StringBuilder("Error loading with Glide: "), "SdCardImageVActivity", e);

@@ -9,14 +9,16 @@ import com.velvonia.novelscollectionurdu.BimageActivity;
 import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
 
 import compat.ItemWrapper;
-import errors.LoadException;
-import holders.BookHolder;
-import requests.ImageRequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import app.viewer.BookHolder;
 
 /**
  * Shared Glide listener for success and error callbacks; {@code mode} selects the host.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     /** {@link AndroidLoadImageFromURLActivity} host. */
     private static final int MODE_URL_ACTIVITY = 0;
@@ -50,7 +52,7 @@ public final class ImageLoadListener implements ImageRequestListener {
      * Called after the image loads successfully.
      */
     @Override
-    public void onReady(int vertical, Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
         // This cast is unchecked: a resource that is not a Drawable throws before any branch runs.
         Drawable drawable = (Drawable) resource;
         // Modes 2 and 4 and any other value do nothing on success.
@@ -66,14 +68,15 @@ public final class ImageLoadListener implements ImageRequestListener {
                 BimageActivity host = (BimageActivity) target;
                 host.refreshLayout();
             }
-            case MODE_THUMBNAIL -> ((ThumbnailTarget) target).holder.progressBar.setVisibility(View.GONE);
+            case MODE_THUMBNAIL -> ((ThumbnailTarget) target).holder.progress.setVisibility(View.GONE);
             default -> {
             }
         }
+        return false;
     }
 
     @Override
-    public void onFailed(LoadException error) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
         switch (mode) {
             case MODE_URL_ACTIVITY -> {
                 // error may be null, in which case "Unknown error" is logged.
@@ -97,7 +100,7 @@ public final class ImageLoadListener implements ImageRequestListener {
                 ProgressHolder ph = (ProgressHolder) ((ItemWrapper) cb.target).item;
                 ph.host.progressBar.setVisibility(View.GONE);
             }
-            case MODE_THUMBNAIL -> ((ThumbnailTarget) target).holder.progressBar.setVisibility(View.GONE);
+            case MODE_THUMBNAIL -> ((ThumbnailTarget) target).holder.progress.setVisibility(View.GONE);
             case MODE_SD_CARD -> {
                 Log.e("SdCardImageVActivity",
                         "Glide load failed: " + (error != null ?
@@ -112,5 +115,6 @@ public final class ImageLoadListener implements ImageRequestListener {
                 ph.host.progressBar.setVisibility(View.GONE);
             }
         }
+        return false;
     }
 }

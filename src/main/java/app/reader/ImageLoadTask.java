@@ -30,7 +30,7 @@ public final class ImageLoadTask implements Runnable {
                 BimageActivity activity = this.activity;
                 // This step runs later from the handler, so the activity may already be destroyed
                 // or have lost its view.
-                if (!activity.destroyed && activity.imageView != null) {
+                if (!activity.isDestroyed && activity.imageView != null) {
                     // Mode 0 decodes the path itself, because the posting step passes only the
                     // path and not its decoded bitmap.
                     activity.imageView.setImageBitmap(BimageActivity.decodeScaledBitmap(this.path));

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.R;
 
-import common.LogHelper;
-import dialogs.SheetDialog;
+import display.DisplayUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click listener for the ArcMenu items; {@code mode} selects the action taken in {@link #onClick}.
@@ -38,17 +38,8 @@ public final class ImageMenuClickListener implements View.OnClickListener {
         switch (mode) {
             case MODE_FILTER -> {
                 AndroidLoadImageFromURLActivity host = activity;
-                // edgeToEdge is set on this dialog before its content is set and before it is
-                // shown.
-                SheetDialog dialog = new SheetDialog(host, 0);
-
-                // apply edge-to-edge flag from the current theme's "enableEdgeToEdge" attribute
-                TypedArray array = dialog.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-                // Falls back to false when the current theme does not define the attribute.
-                dialog.edgeToEdge = array.getBoolean(0, false);
-                // The TypedArray is recycled right after its one read and is not touched again.
-                array.recycle();
+                // The sheet reads the theme's "enableEdgeToEdge" attribute itself.
+                BottomSheetDialog dialog = new BottomSheetDialog(host, 0);
 
                 // inflate the settings dialog with Normal / Sepia buttons
                 View settingsView = host.getLayoutInflater()
@@ -67,7 +58,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 dialog.show();
 
                 // collapse the arc menu if it is open
-                if (host.arcMenu != null && host.arcMenu.y) host.arcMenu.a();
+                if (host.arcMenu != null && host.arcMenu.isMenuOpened()) host.arcMenu.toggle();
             }
             case MODE_SHARE -> {
                 try {
@@ -87,7 +78,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                         if (bitmap != null) {
                             // the share work runs on the activity's executor
                             activity.executor.execute(
-                                    new com.google.common.util.concurrent.y_2(14, activity, bitmap));
+                                    new com.google.common.util.concurrent.ActionRunnable(14, activity, bitmap));
                         }
                     } else {
                         Toast.makeText(activity.self,
@@ -95,17 +86,17 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                     }
                     // This call is not gated on the open flag, unlike the call in the filter
                     // branch.
-                    if (activity.arcMenu != null) activity.arcMenu.a();
+                    if (activity.arcMenu != null) activity.arcMenu.toggle();
                 } catch (Exception e) {
                     // Any exception in the share branch is logged and shown as a toast instead of
                     // reaching the click dispatcher.
-                    LogHelper.logError(e, new StringBuilder("Error in share: "), "ImageFromURLActivity", e);
+                    DisplayUtils.logError(e, new StringBuilder("Error in share: "), "ImageFromURLActivity", e);
                     Toast.makeText(activity.self,
                             "Error sharing image", Toast.LENGTH_SHORT).show();
                 }
             }
-            case 2 -> activity.executor.execute(new BackgroundTask(activity, 0));
-            default -> activity.executor.execute(new BackgroundTask(activity, 1));
+            case 2 -> activity.executor.execute(new ActivityActionTask(activity, 0));
+            default -> activity.executor.execute(new ActivityActionTask(activity, 1));
         }
     }
 }

@@ -2,23 +2,23 @@ package app.reader;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.zzbrz;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.BimageActivity;
 import com.velvonia.novelscollectionurdu.DownloadedimageActivity;
 import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
 import com.velvonia.novelscollectionurdu.poetry.PoetryImageActivity;
-import d6.DisplayUtils;
-import e6.b_2;
+import display.DisplayUtils;
 import androidx.appcompat.app.AppCompatActivity;
-import r5.n_2;
 
 /**
  * Load callback shared by five reader activities. The mode given at construction decides which
  * activity class this.activity is cast to, so a mode paired with any other activity type throws
  * ClassCastException.
  */
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     // Selects which activity type this callback serves
     public final int mode;
     public final AppCompatActivity activity;
@@ -30,14 +30,14 @@ public final class InterstitialLoadCallback extends b_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Modes 0 to 3 each pick one activity type, and any other value falls through to the
         // poetry branch. Only mode 0 checks destroyed before storing the ad.
         switch (mode) {
             case 0:
                 AndroidLoadImageFromURLActivity activity = (AndroidLoadImageFromURLActivity) this.activity;
                 if (!activity.destroyed) {
-                    activity.interstitialAd = (zzbrz) obj;
+                    activity.interstitialAd = (InterstitialAd) obj;
                     Log.d("ImageFromURLActivity", "Interstitial Ad Loaded");
                     if (activity.interstitialAd != null) {
                         try {
@@ -57,25 +57,25 @@ public final class InterstitialLoadCallback extends b_2 {
                 // isAdLoading is reset here on success and again in onAdFailedToLoad, so it never
                 // stays set after a load finishes either way.
                 activity5.isAdLoading = false;
-                activity5.interstitialAd = (zzbrz) obj;
+                activity5.interstitialAd = (InterstitialAd) obj;
                 Log.d("BimageActivity", "Interstitial Ad Loaded");
                 activity5.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 1));
                 break;
             case 2:
                 DownloadedimageActivity activity1 = (DownloadedimageActivity) this.activity;
-                activity1.interstitial = (zzbrz) obj;
+                activity1.interstitial = (InterstitialAd) obj;
                 Log.d("ContentValues", "Interstitial Ad Loaded");
                 activity1.interstitial.setFullScreenContentCallback(new AdCallback(this, 2));
                 break;
             case 3:
                 SdCardImageVActivity activity3 = (SdCardImageVActivity) this.activity;
-                activity3.interstitialAd = (zzbrz) obj;
+                activity3.interstitialAd = (InterstitialAd) obj;
                 Log.d("SdCardImageVActivity", "Interstitial Ad Loaded");
                 activity3.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 3));
                 break;
             default:
                 PoetryImageActivity activity6 = (PoetryImageActivity) this.activity;
-                activity6.adView = (zzbrz) obj;
+                activity6.adView = (InterstitialAd) obj;
                 Log.d("ContentValues", "Interstitial Ad Loaded");
                 // The poetry branch stores the ad in a field named adView and builds AdCallback
                 // with 6, not with its own mode number.
@@ -85,30 +85,30 @@ public final class InterstitialLoadCallback extends b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(n_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Each failure branch nulls the same field its success branch fills, so no ad from an
         // earlier load is left in place.
         switch (mode) {
             case 0:
-                Log.e("ImageFromURLActivity", "Interstitial failed: " + adError.b);
+                Log.e("ImageFromURLActivity", "Interstitial failed: " + adError.getMessage());
                 ((AndroidLoadImageFromURLActivity) this.activity).interstitialAd = null;
                 break;
             case 1:
                 BimageActivity activity5 = (BimageActivity) this.activity;
                 activity5.isAdLoading = false;
-                Log.e("BimageActivity", "Interstitial failed: " + adError.b);
+                Log.e("BimageActivity", "Interstitial failed: " + adError.getMessage());
                 activity5.interstitialAd = null;
                 break;
             case 2:
-                Log.e("ContentValues", "Interstitial failed: " + adError.b);
+                Log.e("ContentValues", "Interstitial failed: " + adError.getMessage());
                 ((DownloadedimageActivity) this.activity).interstitial = null;
                 break;
             case 3:
-                Log.e("SdCardImageVActivity", "Interstitial failed: " + adError.b);
+                Log.e("SdCardImageVActivity", "Interstitial failed: " + adError.getMessage());
                 ((SdCardImageVActivity) this.activity).interstitialAd = null;
                 break;
             default:
-                Log.e("ContentValues", "Interstitial failed: " + adError.b);
+                Log.e("ContentValues", "Interstitial failed: " + adError.getMessage());
                 ((PoetryImageActivity) this.activity).adView = null;
                 break;
         }

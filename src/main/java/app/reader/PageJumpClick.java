@@ -7,10 +7,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.BimageActivity;
+import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
+import com.velvonia.novelscollectionurdu.SdCardMainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import dialog.SettingsDialog;
-import util.DisplayUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import display.DisplayUtils;
 
 import java.util.ArrayList;
 
@@ -23,9 +25,9 @@ public final class PageJumpClick implements View.OnClickListener {
    public final AppCompatActivity host;
    public final TextInputEditText input;
    public final TextInputLayout layout;
-   public final SettingsDialog dialog;
+   public final BottomSheetDialog dialog;
 
-   public PageJumpClick(AppCompatActivity host, TextInputEditText input, TextInputLayout layout, SettingsDialog dialog, int mode) {
+   public PageJumpClick(AppCompatActivity host, TextInputEditText input, TextInputLayout layout, BottomSheetDialog dialog, int mode) {
       this.mode = mode;
       this.host = host;
       this.input = input;
@@ -37,7 +39,7 @@ public final class PageJumpClick implements View.OnClickListener {
    public final void onClick(View v) {
       int mode = this.mode;
       String text = "";
-      SettingsDialog dialog = this.dialog;
+      BottomSheetDialog dialog = this.dialog;
       TextInputLayout layout = this.layout;
       TextInputEditText input = this.input;
       AppCompatActivity host = this.host;
@@ -90,6 +92,27 @@ public final class PageJumpClick implements View.OnClickListener {
                   DisplayUtils.logError(e, new StringBuilder("Error in go to page: "), "ImageFromURLActivity", e);
                   Toast.makeText(activity.self, "Error navigating to page", 0).show();
                }
+            }
+            return;
+         }
+         case 2: {
+            // SdCardImageVActivity: pages of the grid's list, or of the passed-in list.
+            SdCardImageVActivity activity = (SdCardImageVActivity) host;
+            String[] paths = SdCardMainActivity.imagePaths;
+            int last = (paths != null ? paths.length : activity.imageUrls.size()) - 1;
+            try {
+               int page = Integer.parseInt(String.valueOf(input.getText()).trim());
+               if (page < 0 || page > last) {
+                  layout.setError("Out Of Range Page Number (0-" + last + ")");
+               } else {
+                  activity.pageIndex = page;
+                  activity.loadImage(paths != null ? paths[page] : (String) activity.imageUrls.get(page));
+                  activity.saveReadingProgress();
+                  SdCardImageVActivity.showInterstitialAd(activity);
+                  dialog.dismiss();
+               }
+            } catch (NumberFormatException e) {
+               layout.setError("Please type page Number");
             }
             return;
          }

@@ -21,7 +21,7 @@ import com.velvonia.novelscollectionurdu.Downloadedbooks;
 import com.velvonia.novelscollectionurdu.DownloadedimageActivity;
 import com.velvonia.novelscollectionurdu.R;
 
-import image.ColorFilters;
+import app.image.ImageFilters;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,21 +99,21 @@ public final class ReaderMenuClick implements View.OnClickListener {
             }
 
             // This runs after the try, so the menu call happens whether or not sharing succeeded.
-            activity.arcMenu.a();
+            activity.arcMenu.toggle();
             return;
          }
          case 1: {
             // The one-element list prints as "[name]". The regex swaps each bracket for two
             // spaces, so "[p3.jpg]" becomes "  p3.jpg  ". With a single element there is no ", "
             // to pad.
-            String pages = ("" + String.valueOf(Arrays.asList(new String[]{Downloadedbooks.images[ReaderState.currentIndex]})))
+            String pages = ("" + String.valueOf(Arrays.asList(new String[]{Downloadedbooks.images[BookListAdapter.currentIndex]})))
                   .replaceAll("(^.|.$)", "  ").replace(", ", "  , ");
             DownloadedimageActivity activity = this.activity;
             activity.imageDownloader.open();
-            activity.imageDownloader.addBookmark(ReaderState.currentName, Integer.toString(activity.pageIndex), pages);
+            activity.imageDownloader.addBookmark(BookListAdapter.currentName, Integer.toString(activity.pageIndex), pages);
             activity.imageDownloader.close();
             Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, 1).show();
-            activity.arcMenu.a();
+            activity.arcMenu.toggle();
             return;
          }
          default: {
@@ -129,15 +129,15 @@ public final class ReaderMenuClick implements View.OnClickListener {
                Toast.makeText(activity.getApplicationContext(), "Night Mode Off -  OFF", 0).show();
                activity.findViewById(R.id.fabnight)
                      .setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.md_blue_500)));
-               activity.arcMenu.a();
+               activity.arcMenu.toggle();
             } else {
-               activity.imageView.setColorFilter(new ColorMatrixColorFilter(ColorFilters.nightMatrix));
+               activity.imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
                activity.dbHelper.setNightMode("ON");
                activity.applyNightMode();
                Toast.makeText(activity.getApplicationContext(), "Night Mode On -  ON", 0).show();
                activity.findViewById(R.id.fabnight)
                      .setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.white)));
-               activity.arcMenu.a();
+               activity.arcMenu.toggle();
             }
             // The helper is opened before the branch and closed after it, so either branch writes
             // within one open/close.

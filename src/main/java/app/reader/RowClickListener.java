@@ -44,7 +44,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // ".
                 BookListAdapter.currentName = ((String) adapter0.getItem(this.position)).replaceAll("Page.*", "");
                 Intent intent0 = new Intent(activity, BookMainActivity.class);
-                intent0.putExtra("nowname", Downloadedbooks.bookName);
+                intent0.putExtra("nowname", (String) adapter0.getItem(this.position));
                 activity.startActivity(intent0);
                 break;
 

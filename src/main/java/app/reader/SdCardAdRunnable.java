@@ -1,5 +1,8 @@
 package app.reader;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.R;
@@ -32,20 +35,20 @@ public final class SdCardAdRunnable implements Runnable {
                 break;
 
             default: // 2 — inner runnable, actually creates & loads the banner ad
-                this.activity.adManager = new r5.j(this.activity);
-                if (r3.b_2.a(2) == 1) {
+                this.activity.adManager = new AdView(this.activity);
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     this.activity.adManager.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     this.activity.adManager.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                r5.g_2 builder = new r5.g_2(1);
-                r5.h_2 adRequest = new r5.h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 // Emptying the container first means a repeated run leaves only the new adManager
                 // attached.
                 this.activity.adContainer.removeAllViews();
                 this.activity.adContainer.addView(this.activity.adManager);
 
-                DisplayMetrics metrics = d6.k_2.g(this.activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // getWidth is 0 before layout, so the screen width is used instead. Pixels divided
                 // by density give whole dp: 1080 px at 2.75 gives 392.
@@ -54,9 +57,9 @@ public final class SdCardAdRunnable implements Runnable {
                     width = (float) metrics.widthPixels;
                 }
                 int adWidth = (int) (width / density);
-                r5.i_2 adSize = r5.i_2.a(this.activity, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
                 this.activity.adManager.setAdSize(adSize);
-                this.activity.adManager.b(adRequest);
+                this.activity.adManager.loadAd(adRequest);
                 break;
         }
     }

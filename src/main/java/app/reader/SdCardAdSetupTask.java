@@ -4,13 +4,12 @@ import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
-import d6.DisplayUtils;
-import e6.a_2;
-import r3.AbTestHelper;
-import r5.AdRequest;
-import r5.AdSize;
-import r5.AdView;
-import r5.g_2;
+import display.DisplayUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import abtest.AbTestHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Runnable whose mode picks one step. Mode 0 starts the background task. Modes 1 and 2 re-post as
@@ -45,13 +44,13 @@ public final class SdCardAdSetupTask implements Runnable {
                 activity.getClass();
                 activity.adManager = new AdView(activity);
                 // Picks one of the two banner unit ids
-                if (AbTestHelper.getVariant(2) == 1) {
+                if (AbTestHelper.pick(2) == 1) {
                     activity.adManager.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     activity.adManager.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                g_2 adRequestBuilder = new g_2(1);
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
                 // The container is cleared first, so running this step again replaces the banner
                 // instead of stacking a second one.
                 activity.adContainer.removeAllViews();
@@ -64,17 +63,17 @@ public final class SdCardAdSetupTask implements Runnable {
                 if (width == 0.0f) {
                     width = metrics.widthPixels;
                 }
-                AdSize inlineAdaptiveBannerAdSize = AdSize.a(activity, (int) (width / f));
+                AdSize inlineAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / f));
                 activity.adManager.setAdSize(inlineAdaptiveBannerAdSize);
                 activity.adManager.loadAd(adRequest);
                 break;
             default:
                 int i4 = SdCardImageVActivity.DEFAULT_MODE;
-                g_2 adRequestBuilder2 = new g_2(1);
-                AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
+                AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+                AdRequest adRequest2 = adRequestBuilder2.build();
                 // Mode 3 makes InterstitialLoadCallback cast to SdCardImageVActivity and fill its
                 // interstitialAd field.
-                a_2.load(activity, activity.getString(R.string.intertial_add), adRequest2, new InterstitialLoadCallback(activity, 3));
+                InterstitialAd.load(activity, activity.getString(R.string.intertial_add), adRequest2, new InterstitialLoadCallback(activity, 3));
                 break;
         }
     }

@@ -4,12 +4,11 @@ import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.SdCardListActivity1;
-import d6.DisplayUtils;
-import r3.AbTestHelper;
-import r5.AdRequest;
-import r5.AdSize;
-import r5.AdView;
-import r5.g_2;
+import display.DisplayUtils;
+import abtest.AbTestHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Three-step chain. Mode 0 starts a new thread running mode 1, which posts mode 2 through
@@ -41,13 +40,13 @@ public final class SdCardListAdSetupTask implements Runnable {
                 activity.getClass();
                 activity.adManager = new AdView(activity);
                 // Picks one of the two banner unit ids
-                if (AbTestHelper.getVariant(2) == 1) {
+                if (AbTestHelper.pick(2) == 1) {
                     activity.adManager.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     activity.adManager.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                g_2 adRequestBuilder = new g_2(1);
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
                 // The container is cleared first, so a repeated run replaces the banner instead of
                 // adding another.
                 activity.adContainer.removeAllViews();
@@ -60,7 +59,7 @@ public final class SdCardListAdSetupTask implements Runnable {
                 if (width == 0.0f) {
                     width = metrics.widthPixels;
                 }
-                AdSize inlineAdaptiveBannerAdSize = AdSize.a(activity, (int) (width / f));
+                AdSize inlineAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / f));
                 activity.adManager.setAdSize(inlineAdaptiveBannerAdSize);
                 activity.adManager.loadAd(adRequest);
                 break;

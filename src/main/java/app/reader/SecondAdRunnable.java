@@ -1,5 +1,8 @@
 package app.reader;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import android.util.DisplayMetrics;
 
 import com.velvonia.novelscollectionurdu.R;
@@ -27,19 +30,19 @@ public final class SecondAdRunnable implements Runnable {
                 break;
 
             default: // 1 — inner runnable, actually creates & loads the banner ad
-                this.activity.adManager = new r5.j(this.activity);
-                if (r3.b_2.a(2) == 1) {
+                this.activity.adManager = new AdView(this.activity);
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     this.activity.adManager.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     this.activity.adManager.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                r5.g_2 builder = new r5.g_2(1);
-                r5.h_2 adRequest = new r5.h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
                 // Removing old children first leaves a single adManager view after repeated runs.
                 this.activity.adContainer.removeAllViews();
                 this.activity.adContainer.addView(this.activity.adManager);
 
-                DisplayMetrics metrics = d6.k_2.g(this.activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // The width is 0 until the container is laid out, so the screen width is used.
                 // Dividing by density truncates to dp: 720 px / 2.0 = 360.
@@ -48,9 +51,9 @@ public final class SecondAdRunnable implements Runnable {
                     width = (float) metrics.widthPixels;
                 }
                 int adWidth = (int) (width / density);
-                r5.i_2 adSize = r5.i_2.a(this.activity, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
                 this.activity.adManager.setAdSize(adSize);
-                this.activity.adManager.b(adRequest);
+                this.activity.adManager.loadAd(adRequest);
                 break;
         }
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.sa90.materialarcmenu.ArcMenu;
 
-import dialog.SettingsDialog;
-import image.ColorFilters;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.image.ImageFilters;
 
 /**
  * Mode 0 applies a sepia colour matrix to the reader image, and any other mode removes the filter.
@@ -19,9 +19,9 @@ import image.ColorFilters;
 public final class SepiaFilterClick implements View.OnClickListener {
    public final int mode;
    public final AndroidLoadImageFromURLActivity activity;
-   public final SettingsDialog dialog;
+   public final BottomSheetDialog dialog;
 
-   public SepiaFilterClick(AndroidLoadImageFromURLActivity activity, SettingsDialog dialog, int mode) {
+   public SepiaFilterClick(AndroidLoadImageFromURLActivity activity, BottomSheetDialog dialog, int mode) {
       this.mode = mode;
       this.activity = activity;
       this.dialog = dialog;
@@ -30,12 +30,12 @@ public final class SepiaFilterClick implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       int mode = this.mode;
-      SettingsDialog dialog = this.dialog;
+      BottomSheetDialog dialog = this.dialog;
       AndroidLoadImageFromURLActivity activity = this.activity;
       switch (mode) {
          case 0: {
             ImageView imageView = activity.imageView;
-            int[][] states = ColorFilters.states;
+            int[][] states = ImageFilters.states;
             // sepia tone
             ColorMatrix matrix = new ColorMatrix(new float[]{0.393F, 0.769F, 0.189F, 0.0F, 0.0F, 0.349F, 0.686F, 0.168F, 0.0F, 0.0F, 0.272F, 0.534F, 0.131F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
             // The matrix rows give output red, green, blue and alpha, and alpha passes through
@@ -44,8 +44,8 @@ public final class SepiaFilterClick implements View.OnClickListener {
             imageView.setColorFilter(new ColorMatrixColorFilter(matrix));
             dialog.dismiss();
             ArcMenu menu = activity.arcMenu;
-            if (menu != null && menu.y) {
-               menu.a();
+            if (menu != null && menu.isMenuOpened()) {
+               menu.toggle();
             }
             return;
          }
@@ -53,8 +53,8 @@ public final class SepiaFilterClick implements View.OnClickListener {
             activity.imageView.clearColorFilter();
             dialog.dismiss();
             ArcMenu menu = activity.arcMenu;
-            if (menu != null && menu.y) {
-               menu.a();
+            if (menu != null && menu.isMenuOpened()) {
+               menu.toggle();
             }
             return;
          }

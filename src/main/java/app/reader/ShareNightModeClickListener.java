@@ -92,7 +92,7 @@ public final class ShareNightModeClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Error sharing image", 0).show();
                 }
                 // Runs after both success and failure.
-                activity.arcMenu.a();
+                activity.arcMenu.toggle();
                 break;
             default:
                 String str;
@@ -100,19 +100,19 @@ public final class ShareNightModeClickListener implements View.OnClickListener {
                 // An empty state takes the else branch and turns night mode on, the same as "OFF".
                 if (!activity.nightModeState.equals("OFF") && (str = activity.nightModeState) != null && str.length() != 0) {
                     activity.pageImageView.setColorFilter(null);
-                    activity.dbHelper.saveNightMode("OFF");
+                    activity.dbHelper.setNightMode("OFF");
                     activity.applyNightMode();
                     Toast.makeText(activity.getApplicationContext(), "Night Mode Off -  OFF", 0).show();
                     // The button is tinted blue while night mode is off and white while it is on.
                     activity.findViewById(R.id.fabnight).setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.md_blue_500)));
-                    activity.arcMenu.a();
+                    activity.arcMenu.toggle();
                 } else {
                     activity.pageImageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
-                    activity.dbHelper.saveNightMode("ON");
+                    activity.dbHelper.setNightMode("ON");
                     activity.applyNightMode();
                     Toast.makeText(activity.getApplicationContext(), "Night Mode On -  ON", 0).show();
                     activity.findViewById(R.id.fabnight).setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.white)));
-                    activity.arcMenu.a();
+                    activity.arcMenu.toggle();
                 }
                 activity.dbHelper.close();
                 break;

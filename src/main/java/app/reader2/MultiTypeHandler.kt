@@ -21,7 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.Toolbar
+import toolbars.ToolbarInternals as Toolbar
 import androidx.work.impl.WorkDatabase
 
 import activityresult.ActivityResult
@@ -66,13 +66,13 @@ import com.sa90.materialarcmenu.ArcMenu
 
 import compat.CompatDelegate
 import compat.ToolbarActionBar
-import compat.ViewClickListener
+import app.reader.PageJumpClick
 
 import connection.TokenListener
 
-import database.LoadError
-import database.Reference
-import database.ValueListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 
 import dialogs.DialogShownListener
 
@@ -101,9 +101,8 @@ import loaders.FinishListener
 import loaders.ProgressListener
 
 import logs.AdsLogger
-import logs.LogHelper
+import display.DisplayUtils as LogHelper
 
-import mapping.ValueMapper
 
 import menus.MenuCallback
 import menus.MenuModel
@@ -112,8 +111,6 @@ import models.NovelItem
 
 import navigation.ItemSelectedListener
 
-import nodes.IndexedNode
-import nodes.NamedEntry
 
 import providers.BaseResponseProvider
 
@@ -122,12 +119,11 @@ import queries.QueryView
 import responses.Response
 import responses.ResponseProvider
 
-import runners.ActivityRunnable
+import app.reader.ActivityActionTask as ActivityRunnable
 
-import sheets.SheetClickListener
-import sheets.SheetDialog
+import app.reader.DismissClick
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import snapshots.Snapshot
 
 import sync.ListenProvider
 import sync.NodePath
@@ -151,7 +147,7 @@ import wrapping.ObjectHolder
  * Shared callback object; [kind] selects which role an instance plays and [target] holds the object it works on.
  */
 class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : CacheKeyUpdater, TokenListener, zzcme,
-  ItemSelectedListener, TreeVisitor, DialogShownListener, zzblg, ValueListener, TokenCallback, InsetsListener,
+  ItemSelectedListener, TreeVisitor, DialogShownListener, zzblg, ValueEventListener, TokenCallback, InsetsListener,
   MenuCallback, MenuStateListener, StartListener, ResponseProvider, ResultCallback, FinishListener, ProgressListener
 
 {
@@ -175,7 +171,7 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
   constructor(view: TextView) : this(TextViewHelper(view), 18)
 
   override fun disableNeutralButton() {
-    (target as WriterNovelsActvty).alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(false)
+    (target as WriterNovelsActvty).progressDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(false)
   }
 
   // Pending requests are taken oldest first. A result with no pending request, or one whose
@@ -214,23 +210,23 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
         }
         val imagePaths = SdCardMainActivity.imagePaths
         if (imagePaths != null) {
-          val r = x.currentPage
+          val r = x.pageIndex
           if (r >= 1) {
-            x.currentPage = r - 1
-            x.loadImage(imagePaths[x.currentPage])
-            val positions = x.findViewById<TextView>(R.id.positions)
-            positions.text = "Page: " + Integer.toString(x.currentPage) + "/" + Integer.toString(
+            x.pageIndex = r - 1
+            x.loadImage(imagePaths[x.pageIndex])
+            val positions = x.findViewById<TextView>(R.id.positions)!!
+            positions.text = "Page: " + Integer.toString(x.pageIndex) + "/" + Integer.toString(
               SdCardMainActivity.imagePaths.size - 1
             )
             x.saveReadingProgress()
           }
         } else {
-          val r = x.currentPage
+          val r = x.pageIndex
           if (r >= 1) {
-            x.currentPage = r - 1
-            x.loadImage(x.imageUrls.get(x.currentPage) as String)
-            val positions = x.findViewById<TextView>(R.id.positions)
-            positions.text = "Page: " + Integer.toString(x.currentPage) + "/" + Integer.toString(
+            x.pageIndex = r - 1
+            x.loadImage(x.imageUrls.get(x.pageIndex) as String)
+            val positions = x.findViewById<TextView>(R.id.positions)!!
+            positions.text = "Page: " + Integer.toString(x.pageIndex) + "/" + Integer.toString(
               x.imageUrls.size - 1
             )
             x.saveReadingProgress()
@@ -238,7 +234,7 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
         }
         // Reaching page 0, or already being there, shows a hint and skips the background load and
         // the ad.
-        return if (x.currentPage < 1) {
+        return if (x.pageIndex < 1) {
           Toast.makeText(x, "Please Click Next", Toast.LENGTH_SHORT).show()
           true
         } else {
@@ -251,34 +247,34 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
         val imagePaths = SdCardMainActivity.imagePaths
         val lastMovable: Int
         if (imagePaths != null) {
-          val r = x.currentPage
+          val r = x.pageIndex
           // Moving forward is allowed only while the current page is at most size - 2. With 5
           // pages (0 to 4), a step from 3 to 4 lands on the last page, and the check below then
           // shows "End Of Book" instead of the ad.
           lastMovable = imagePaths.size - 2
           if (lastMovable >= r) {
-            x.currentPage = r + 1
-            x.loadImage(imagePaths[x.currentPage])
-            val positions = x.findViewById<TextView>(R.id.positions)
-            positions.text = "Page: " + Integer.toString(x.currentPage) + "/" + Integer.toString(
+            x.pageIndex = r + 1
+            x.loadImage(imagePaths[x.pageIndex])
+            val positions = x.findViewById<TextView>(R.id.positions)!!
+            positions.text = "Page: " + Integer.toString(x.pageIndex) + "/" + Integer.toString(
               SdCardMainActivity.imagePaths.size - 1
             )
             x.saveReadingProgress()
           }
         } else {
-          val r = x.currentPage
+          val r = x.pageIndex
           lastMovable = x.imageUrls.size - 2
           if (lastMovable >= r) {
-            x.currentPage = r + 1
-            x.loadImage(x.imageUrls.get(x.currentPage) as String)
-            val positions = x.findViewById<TextView>(R.id.positions)
-            positions.text = "Page: " + Integer.toString(x.currentPage) + "/" + Integer.toString(
+            x.pageIndex = r + 1
+            x.loadImage(x.imageUrls.get(x.pageIndex) as String)
+            val positions = x.findViewById<TextView>(R.id.positions)!!
+            positions.text = "Page: " + Integer.toString(x.pageIndex) + "/" + Integer.toString(
               x.imageUrls.size - 1
             )
             x.saveReadingProgress()
           }
         }
-        return if (lastMovable >= x.currentPage) {
+        return if (lastMovable >= x.pageIndex) {
           x.saveReadingProgress()
           SdCardImageVActivity.startBackgroundLoad(x)
           SdCardImageVActivity.showInterstitialAd(x)
@@ -289,7 +285,7 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
         }
       }
     } else {
-      val dialog_gotopage = SheetDialog(x, R.style.DialogStyle)
+      val dialog_gotopage = BottomSheetDialog(x, R.style.DialogStyle)
       val inflater = LayoutInflater.from(x)
       val view_gotopage = inflater.inflate(R.layout.bottomsheet_gotopage, null)
       // 3 expands the sheet
@@ -305,28 +301,28 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
       dialog_gotopage.show()
       val gotopagelayout = view_gotopage.findViewById<TextInputLayout>(R.id.textFieldLayout)
       val gotopgtxt = view_gotopage.findViewById<TextInputEditText>(R.id.editText)
-      val gotopage_dismiss_btn = view_gotopage.findViewById<MaterialButton>(R.id.dismiss)
-      val gotopage_cancel_btn = view_gotopage.findViewById<MaterialButton>(R.id.cancel)
+      val gotopage_dismiss_btn = view_gotopage.findViewById<MaterialButton>(R.id.dismiss)!!
+      val gotopage_cancel_btn = view_gotopage.findViewById<MaterialButton>(R.id.cancel)!!
       gotopage_dismiss_btn.setOnClickListener(
-        ViewClickListener(
-          this,
+        PageJumpClick(
+          x,
           gotopgtxt,
           gotopagelayout,
           dialog_gotopage,
           2
         )
       )
-      gotopage_cancel_btn.setOnClickListener(SheetClickListener(dialog_gotopage, 2))
+      gotopage_cancel_btn.setOnClickListener(DismissClick(dialog_gotopage, 2))
     }
     return true
   }
 
-  override fun onLoadFailed(error: LoadError) {
+  override fun onCancelled(error: DatabaseError) {
     val dashboard: UserDashboard = (this.target as UserDashboard)
     // Nothing is logged or shown once the dashboard is closing.
-    if (!dashboard.isClosing) {
+    if (!dashboard.isDestroyed) {
       Log.e("UserDashboard", "Failed to load novels: " + error.message)
-      dashboard.showError("Failed to load requested novels")
+      dashboard.showToast("Failed to load requested novels")
     }
   }
 
@@ -352,7 +348,7 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
     val engChapters = target as EngChapters
     val engChaptersDownloadDialog = engChapters.downloadDialog
     if (engChaptersDownloadDialog != null) {
-      engChaptersDownloadDialog.controller.actionButton.isEnabled = true
+      engChaptersDownloadDialog.getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled = true
     }
   }
 
@@ -663,23 +659,21 @@ class MultiTypeHandler(@JvmField var target: Any?, @JvmField val kind: Int) : Ca
     return ResponseWrapper(this, response)
   }
 
-  override fun onNovelsResult(snapshot: Snapshot) {
+  override fun onDataChange(snapshot: DataSnapshot) {
     val dashboard = target as UserDashboard
-    if (!dashboard.isClosing) {
+    if (!dashboard.isDestroyed) {
       try {
-        dashboard.novels.clear()
+        dashboard.requestedNovelsList.clear()
         // Any exception is logged rather than rethrown. The novels list then stays cleared and the
         // adapter is not notified.
-        for (entry in (snapshot.node as IndexedNode) as Iterable<NamedEntry>) {
-          (snapshot.reference as Reference).child(entry.key.name)
-          if (ValueMapper.convert(
-              IndexedNode.from(entry.node).node.getValue(), NovelItem::class.java
-            ) != null
+        for (child in snapshot.children) {
+          val novel = child.getValue(NovelItem::class.java)
+          if (novel != null
           ) {
-            throw ClassCastException()
+            dashboard.requestedNovelsList.add(novel)
           }
         }
-        dashboard.novelAdapter?.notifyChanged()
+        dashboard.requestedNovelsAdapter?.notifyDataSetChanged()
       } catch (e: Exception) {
         Log.e("UserDashboard", "Error processing requested novels: ", e)
       }

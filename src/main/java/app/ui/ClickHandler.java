@@ -12,15 +12,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.adutil.ResultCallback;
-import app.data.ImageLoader;
-import app.dialog.DialogParams;
-import app.dialog.RatingDialog;
+import app.db.BookmarkDb;
 import app.novel.RatingClickListener;
-import app.notification.NotificationParams;
-import app.widget.CompatEditText;
+import z6.i_2;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.SdCardImageVActivity;
 import com.velvonia.novelscollectionurdu.SdCardMainActivity;
@@ -92,13 +91,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 SdCardImageVActivity activity = (SdCardImageVActivity) clickTarget;
                 int requestCode = SdCardImageVActivity.REQUEST_CODE;
-                ImageLoader imageLoader = new ImageLoader(activity.getApplicationContext());
+                BookmarkDb imageLoader = new BookmarkDb(activity.getApplicationContext());
                 imageLoader.open();
-                // The page is stored as text, for example viewCount 12 as "12". The paths are
+                // The page is stored as text, for example page 12 as "12". The paths are
                 // stored as Arrays.toString output such as "[a, b]".
-                imageLoader.insertBookmark(SdCardMainActivity.bookTitle, Integer.toString(activity.viewCount),
+                imageLoader.addBookmark(SdCardMainActivity.folderName, Integer.toString(activity.pageIndex),
                         Arrays.toString(SdCardMainActivity.imagePaths));
-                Toast.makeText(activity, "Bookmark Done Page: " + activity.viewCount, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, Toast.LENGTH_LONG).show();
                 // Closed only after the insert, matching the open() above.
                 imageLoader.close();
                 activity.arcMenu.toggle();
@@ -110,14 +109,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast.makeText(novelProfile, "You must be logged in to submit rating.", Toast.LENGTH_LONG).show();
                     return;
                 }
-                ResultCallback builder = new ResultCallback(novelProfile);
+                AlertDialog.Builder builder = new AlertDialog.Builder(novelProfile);
                 View dialogView = LayoutInflater.from(novelProfile).inflate(R.layout.dialog_rating, null);
-                DialogParams params = (DialogParams) builder.params;
-                params.customView = dialogView;
+                builder.setView(dialogView);
                 RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.dialogRatingBar);
                 MaterialButton materialButton = (MaterialButton) dialogView.findViewById(R.id.dialogSubmitBtn);
                 TextView titleView = (TextView) dialogView.findViewById(R.id.dialogTitle);
-                RatingDialog dialog = builder.build();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // The title and submit listener are set after show() on views from the inflated
                 // layout.
@@ -129,14 +127,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // A destroyed activity ignores the click.
                 if (commentsActivity.destroyed) return;
                 try {
-                    CompatEditText commentField = commentsActivity.commentInput;
+                    TextInputEditText commentField = commentsActivity.commentEdit;
                     if (commentField == null) {
                         Toast.makeText(commentsActivity, "Error: Comment field not available", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String str = "";
                     // Trimmed, so a comment made only of whitespace counts as empty.
-                    String comment = commentField.getText() != null ? commentsActivity.commentInput.getText().toString().trim() : str;
+                    String comment = commentField.getText() != null ? commentsActivity.commentEdit.getText().toString().trim() : str;
                     // Checked in this order: comment, then user, then novel. The first failure
                     // shows a toast and stops.
                     if (TextUtils.isEmpty(comment)) {
@@ -156,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                         object.put("usr", commentsActivity.userName);
                         object.put("NovelName", commentsActivity.novelName);
                         object.put("comments", comment);
-                        object.saveInBackground(new NotificationParams(commentsActivity, 28));
+                        object.saveInBackground(new i_2(commentsActivity, 28));
                         return;
                     }
                 } catch (Exception e) {

@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.firebase.ReqNovelDetail;
 
-import d6.k_2;
+import display.DisplayUtils;
 
-import r5.g_2;
-import r5.h_2;
-import r5.i_2;
-import r5.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Action 0 reposts itself to the UI thread; any other action builds and loads the banner.
@@ -45,27 +44,27 @@ public final class NovelDetailAdRunnable implements Runnable {
                 // The container is looked up again on every run and overwrites the field.
                 detailScreen.adContainer = (FrameLayout) detailScreen.findViewById(R.id.noveldetailadd);
                 // Each run creates a fresh ad view and replaces the previous reference.
-                detailScreen.adView = new j(detailScreen);
+                detailScreen.adView = new AdView(detailScreen);
                 // Chooses one of the two banner ad unit ids.
-                if (r3.b_2.a(2) == 1) {
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     detailScreen.adView.setAdUnitId(detailScreen.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     detailScreen.adView.setAdUnitId(detailScreen.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                g_2 builder = new g_2(1);
-                h_2 request = new h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 // Clearing first keeps exactly one ad view in the container.
                 detailScreen.adContainer.removeAllViews();
                 detailScreen.adContainer.addView(detailScreen.adView);
-                DisplayMetrics metrics = k_2.g(detailScreen.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = DisplayUtils.getMetrics(detailScreen.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // Falls back to the screen width while the container is not laid out yet.
                 float width = detailScreen.adContainer.getWidth();
                 // Adaptive width in dp is pixels divided by density, truncated; 1080 px at density
                 // 2.75 gives 392.
-                i_2 adSize = i_2.a(detailScreen, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(detailScreen, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
                 detailScreen.adView.setAdSize(adSize);
-                detailScreen.adView.b(request);
+                detailScreen.adView.loadAd(request);
                 return;
 
             }

@@ -5,12 +5,11 @@ import android.util.DisplayMetrics;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.firebase.UserProfileActivity;
 
-import d6.k_2;
+import display.DisplayUtils;
 
-import r5.g_2;
-import r5.h_2;
-import r5.i_2;
-import r5.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Action 0 reposts itself to the UI thread; any other action builds and loads the banner.
@@ -42,27 +41,27 @@ public final class UserProfileAdRunnable implements Runnable {
             default: {
 
                 // Each run creates a fresh ad view and replaces the previous reference.
-                activity.adView = new j(activity);
+                activity.adView = new AdView(activity);
                 // Chooses one of the two banner ad unit ids.
-                if (r3.b_2.a(2) == 1) {
+                if (abtest.AbTestHelper.pick(2) == 1) {
                     activity.adView.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
                     activity.adView.setAdUnitId(activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                g_2 builder = new g_2(1);
-                h_2 request = new h_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 // Clearing first keeps exactly one ad view in the container.
                 activity.adContainer.removeAllViews();
                 activity.adContainer.addView(activity.adView);
-                DisplayMetrics metrics = k_2.g(activity.getWindowManager().getDefaultDisplay());
+                DisplayMetrics metrics = DisplayUtils.getMetrics(activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
                 // Falls back to the screen width while the container is not laid out yet.
                 float width = activity.adContainer.getWidth();
                 // Adaptive width in dp is pixels divided by density, truncated; 1080 px at density
                 // 2.75 gives 392.
-                i_2 adSize = i_2.a(activity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
                 activity.adView.setAdSize(adSize);
-                activity.adView.b(request);
+                activity.adView.loadAd(request);
                 return;
 
             }

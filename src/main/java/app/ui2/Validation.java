@@ -11,4 +11,8 @@ public final class Validation {
      */
     public static final Pattern emailPattern = Patterns.EMAIL_ADDRESS;
 
+    public boolean isValidEmail(String email) {
+        return email != null && emailPattern.matcher(email).matches();
+    }
+
 }

@@ -39,15 +39,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import core.ConfirmListener;
-import core.DismissHandler;
+import core.DialogCancelAction;
 import app.home.DialogClickListener;
 import app.callbacks.DialogClickHandler;
 import app.image.DatabaseHelper;
 import app.reader2.MultiTypeHandler;
 import app.ads.ClickActionListener;
 import dispatch.Router;
-import ui.ResultCallback;
-import alert.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import slider.LightnessSlider;
 import slider.AlphaSlider;
 import picker.HsvColorPicker;
@@ -239,15 +238,15 @@ public final class ActionClickListener implements View.OnClickListener {
         final int initialValue = 16;
 
         // SeekBar Dialog
-        final ResultCallback seekbardialog = new ResultCallback(activity);
-        final AlertBuilder params = (AlertBuilder) seekbardialog.params;
-        params.title = "Resize Text";
+        final AlertDialog.Builder seekbardialog = new AlertDialog.Builder(activity);
+        final AlertDialog.Builder params = seekbardialog;
+        params.setTitle("Resize Text");
 
 
 
         //Setting up Inflator
         final View customView = activity.getLayoutInflater().inflate(R.layout.seekbar_textsize, null);
-        params.view = customView;
+        params.setView(customView);
 
 
 
@@ -270,9 +269,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // Confirm button
         DialogClickListener confirmListener = new DialogClickListener(activity ,tv, 1 );
-        params.positiveButtonText = "Confirm";
-        params.positiveButtonListener = confirmListener;
-        seekbardialog.setDismissListener(new DialogClickHandler(activity ,1));
+        params.setPositiveButton("Confirm", confirmListener);
+        seekbardialog.setNegativeButton("Reset", new DialogClickHandler(activity ,1));
         seekbardialog.create().show();
 
     }
@@ -291,8 +289,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // Set default slider attributes
         int sliderMargin = (int) (activity.getResources().getDimension(R.dimen.default_slider_margin) + 0.5f);
         int sliderTitleMargin = (int) (activity.getResources().getDimension(R.dimen.default_slider_margin_btw_title) + 0.5f);
-        final ResultCallback dialog = new ResultCallback(activity, 0);
-        final AlertBuilder seekerdialog = (AlertBuilder) dialog.params;
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        final AlertDialog.Builder seekerdialog = dialog;
 
         //Create parent layout
         LinearLayout llParent = new LinearLayout(activity);
@@ -350,8 +348,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
         // Set AlertDialog properties
-        seekerdialog.view = llParent;
-        seekerdialog.title = "Choose color";
+        seekerdialog.setView(llParent);
+        seekerdialog.setTitle("Choose color");
         
         // Only slot 0 is filled, so the counting loops in sliderInit stop at index 1 and select
         // slot 0.
@@ -362,12 +360,11 @@ public final class ActionClickListener implements View.OnClickListener {
         pickerView.setRenderer(com.bumptech.glide.RendererFactory.forType(1));
         pickerView.setDensity(12);
         // Add lightness and alpha sliders
-        sliderInit(pickerView, colors, initColor , seekerdialog.context ,  llParent , dbhelper );
+        sliderInit(pickerView, colors, initColor , seekerdialog.getContext() ,  llParent , dbhelper );
 
         // Set dialog buttons
-        seekerdialog.positiveButtonText = "OK";
-        seekerdialog.positiveButtonListener = new ConfirmListener(dbhelper ,new Router( this , 11 ));
-        dialog.setDismissListener(new DismissHandler( 4));
+        seekerdialog.setPositiveButton("OK", new ConfirmListener(dbhelper ,new Router( this , 11 )));
+        dialog.setNegativeButton("Cancel", new DialogCancelAction( 4));
 
         // Create and show the dialog
         dialog.create().show();

@@ -5,13 +5,12 @@ import android.util.DisplayMetrics;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
-import experiments.AbTestHelper;
-import banner.BannerView;
-import banner.BannerRequestBuilder;
-import banner.BannerRequest;
-import banner.BannerSize;
+import abtest.AbTestHelper;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Action 0 reposts this runnable with action 1 on the UI thread, because building and adding the
@@ -35,25 +34,25 @@ public class AdLoadRunnable implements Runnable {
                 break;
             }
             default: {
-                list.adView = new BannerView(list);
+                list.adHelper = new AdView(list);
                 // Picks one of the two ad unit ids for this banner.
                 if (AbTestHelper.pick(2) == 1) {
-                    list.adView.setAdUnitId(list.getString(R.string.adoptiv_bnner_ad));
+                    list.adHelper.setAdUnitId(list.getString(R.string.adoptiv_bnner_ad));
                 } else {
-                    list.adView.setAdUnitId(list.getString(R.string.adoptiv_bnner_ad_id));
+                    list.adHelper.setAdUnitId(list.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                BannerRequestBuilder requestBuilder = new BannerRequestBuilder(1);
-                BannerRequest request = new BannerRequest(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
                 // Clearing first stops repeated runs from stacking banners in the container.
-                list.adContainer.removeAllViews();
-                list.adContainer.addView(list.adView);
+                list.adLayout.removeAllViews();
+                list.adLayout.addView(list.adHelper);
                 DisplayMetrics metrics = DisplayUtils.getMetrics(list.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
-                float width = list.adContainer.getWidth();
+                float width = list.adLayout.getWidth();
                 // Fall back to the screen width while the container is not laid out yet
-                BannerSize size = BannerSize.forWidth(list, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
-                list.adView.setAdSize(size);
-                list.adView.load(request);
+                AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(list, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                list.adHelper.setAdSize(size);
+                list.adHelper.loadAd(request);
 
                 break;
             }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixPoets;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.NameItem;
 
-public final class PoetHolder extends ViewHolderBase implements View.OnClickListener {
+public final class PoetHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView nameView;
     public QuaronixPoets poets;
 
@@ -21,13 +21,13 @@ public final class PoetHolder extends ViewHolderBase implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        // The position indexes poetItems and is also sent as id, so poetItems must match the list
-        // the adapter shows.
-        int position = getItemPosition();
+        // The position indexes the list the adapter shows (filtered by a search) and is also sent
+        // as id.
+        int position = getAdapterPosition();
 
         Intent intent = new Intent(this.poets,  QuaronixList.class);
         // The extra keys name and id must match the ones QuaronixList reads.
-        intent.putExtra("name", ((NameItem) this.poets.poetItems.get(position)).name);
+        intent.putExtra("name", ((NameItem) this.poets.listAdapter.visibleItems.get(position)).writer);
         intent.putExtra("id", position);
         this.poets.startActivity(intent);
     }

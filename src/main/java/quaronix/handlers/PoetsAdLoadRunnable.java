@@ -5,13 +5,12 @@ import android.util.DisplayMetrics;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixPoets;
 
-import ui.DisplayUtils;
+import display.DisplayUtils;
 
-import experiments.AbTestHelper;
-import banner.BannerView;
-import banner.BannerRequestBuilder;
-import banner.BannerRequest;
-import banner.BannerSize;
+import abtest.AbTestHelper;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Action 0 reposts this runnable with action 1 on the UI thread, because building and adding the
@@ -33,25 +32,25 @@ public class PoetsAdLoadRunnable implements Runnable {
                 poets.runOnUiThread( new PoetsAdLoadRunnable( poets,1));
                 break;
             default:
-                poets.adView = new BannerView(poets);
+                poets.adHelper = new AdView(poets);
                 // Picks one of the two ad unit ids for this banner.
                 if (AbTestHelper.pick(2) == 1) {
-                    poets.adView.setAdUnitId(poets.getString(R.string.adoptiv_bnner_ad));
+                    poets.adHelper.setAdUnitId(poets.getString(R.string.adoptiv_bnner_ad));
                 } else {
-                    poets.adView.setAdUnitId(poets.getString(R.string.adoptiv_bnner_ad_id));
+                    poets.adHelper.setAdUnitId(poets.getString(R.string.adoptiv_bnner_ad_id));
                 }
-                BannerRequestBuilder requestBuilder = new BannerRequestBuilder(1);
-                BannerRequest request = new BannerRequest(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
                 // Clearing first stops repeated runs from stacking banners in the container.
-                poets.adContainer.removeAllViews();
-                poets.adContainer.addView(poets.adView);
+                poets.adLayout.removeAllViews();
+                poets.adLayout.addView(poets.adHelper);
                 DisplayMetrics metrics = DisplayUtils.getMetrics(poets.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
-                float width = poets.adContainer.getWidth();
+                float width = poets.adLayout.getWidth();
                 // Fall back to the screen width while the container is not laid out yet
-                BannerSize size = BannerSize.forWidth(poets, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
-                poets.adView.setAdSize(size);
-                poets.adView.load(request);
+                AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(poets, (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
+                poets.adHelper.setAdSize(size);
+                poets.adHelper.loadAd(request);
                 break;
         }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixActivity;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.NameItem;
 
-public final class QuaronixListHolder extends ViewHolderBase implements View.OnClickListener {
+public final class QuaronixListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView titleView;
     public QuaronixList list;
 
@@ -22,12 +22,11 @@ public final class QuaronixListHolder extends ViewHolderBase implements View.OnC
     @Override
     public final void onClick(View v) {
         QuaronixList quaronixList = list;
-        // The position indexes nameList, so nameList must be the same list the adapter currently
-        // shows.
-        int currentPosition = getItemPosition();
+        // The position indexes the list the adapter currently shows.
+        int currentPosition = getAdapterPosition();
 
         Intent quaronixIntent = new Intent(quaronixList, QuaronixActivity.class);
-        quaronixIntent.putExtra("gname", ((NameItem) quaronixList.nameList.get(currentPosition)).title);
+        quaronixIntent.putExtra("gname", ((NameItem) quaronixList.listAdapter.visibleItems.get(currentPosition)).title);
         // The extra keys gname, id and pname must match the ones QuaronixActivity reads.
         quaronixIntent.putExtra("id", currentPosition);
         quaronixIntent.putExtra("pname", quaronixList.writerName);

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
 
-import widget.DialogShowListener;
+import transfer.StartListener;
 
 import search.QueryTextListener;
 
 import app.filter.ResultFilter;
 
-public class SearchQueryListener implements DialogShowListener, QueryTextListener {
+public class SearchQueryListener implements StartListener, QueryTextListener {
     public final QuaronixList list;
 
     public SearchQueryListener(QuaronixList list) {
@@ -18,7 +18,7 @@ public class SearchQueryListener implements DialogShowListener, QueryTextListene
     }
 
     @Override
-    public void onShow() {
+    public void onStartOrResume() {
         // getButton only returns a button once the dialog is shown, which is why the neutral
         // button is disabled here.
         this.list.progressDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(false);
@@ -26,7 +26,7 @@ public class SearchQueryListener implements DialogShowListener, QueryTextListene
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        ((ResultFilter) this.list.listAdapter.adapter).filter(newText);
+        ((ResultFilter) this.list.listAdapter.filter).filter(newText);
         // Returning false lets the search view carry out its default handling after the list is
         // filtered.
         return false;

@@ -32,7 +32,7 @@ import work.z_2
 
 import eb.v_2
 
-import grid.GridHolder
+import app.ui.pages.PageGridHolder as GridHolder
 
 import i.x_2
 
@@ -61,9 +61,8 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 
-import rating.NovelFilter
 
-import reader.BackgroundTask
+import app.reader.BimageActivityTask as BackgroundTask
 import app.reader.ImageViewHolder
 import reader.ProgressCallback
 
@@ -229,7 +228,7 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
     }
 
     override fun d(view: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<*>
+        val behavior = target as swipe.SwipeDismissInternals
         if (behavior.w(view)) {
             val rtl = view.layoutDirection == 1
             val direction = behavior.e
@@ -300,14 +299,14 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
         // Kind 3 reports the query as handled; other kinds filter and still return false.
         when (kind) {
             3 -> {
-                val adapter = (target as TopRatingNovelList).ratingAdapter
+                val adapter = (target as TopRatingNovelList).adapter
                 if (adapter != null) {
-                    (adapter.novelFilter as NovelFilter).filter(query)
+                    adapter.filter.filter(query)
                 }
                 return true
             }
             else -> {
-                (target as SdCardListActivity1).listAdapter.filter.filter(query)
+                (target as SdCardListActivity1).bookAdapter.filter.filter(query)
                 return false
             }
         }
@@ -351,7 +350,7 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
         for (index in ports.indices) {
             val portHandler = ports[index]
             val port = z6.i_2(4)
-            port.b = le.b_2.d(WebMessagePortBoundaryInterface::class.java, portHandler) as WebMessagePortBoundaryInterface
+            port.target = le.b_2.d(WebMessagePortBoundaryInterface::class.java, portHandler) as WebMessagePortBoundaryInterface
             portArray[index] = port
         }
         val data: b3.d_2?
@@ -395,7 +394,7 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
     }
 
     override fun r(f: Float): Boolean {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as i2.RecyclerViewInternals
         val velocityY: Int
         val velocityX: Int
         // Only one axis receives the velocity, and the first check wins. When neither axis
@@ -460,7 +459,7 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
     }
 
     override fun x(): Float {
-        val recyclerView = target as RecyclerView
+        val recyclerView = target as i2.RecyclerViewInternals
         val velocity: Float
         // Returns the stored velocity of the scrolling axis, negated, or 0 when neither axis
         // scrolls.
@@ -476,7 +475,7 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
     }
 
     override fun y() {
-        (target as RecyclerView).p0()
+        (target as i2.RecyclerViewInternals).p0()
     }
 
     /**

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.velvonia.novelscollectionurdu.R;
 
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row that passes its click position to the ChapterListener.
  */
-public final class ChapterHolder extends z0_2 implements View.OnClickListener {
+public final class ChapterHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ChapterListener listener;
@@ -25,7 +25,7 @@ public final class ChapterHolder extends z0_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int pos = b();
+        int pos = getAdapterPosition();
         // The listener never receives -1.
         if (pos != -1) listener.onChapterClick(pos);
     }

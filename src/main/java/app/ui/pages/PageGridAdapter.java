@@ -13,15 +13,14 @@ import android.widget.TextView;
 
 import app.filter.ResultFilter;
 import app.image.DatabaseHelper;
-import app.model.FontLoadHolder;
-import app.model.PageItem;
+import common.FontLoadHolder;
+import model.PageItem;
 import app.ui.host.DelegateHolder;
 
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.activities.MainActivity;
 
-import i2.a0_2;
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ import java.util.List;
 /**
  * Page grid adapter. It shows items and keeps backupItems, a copy taken at construction.
  */
-public final class PageGridAdapter extends a0_2 implements Filterable {
+public final class PageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final List items;
     public final ArrayList backupItems;
     public final DelegateHolder host;
@@ -59,13 +58,13 @@ public final class PageGridAdapter extends a0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void d(
-            z0_2 viewHolder,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder,
             int position) {
         PageGridHolder holder = (PageGridHolder) viewHolder;
         PageItem currentItem = (PageItem) items.get(position);
@@ -74,7 +73,7 @@ public final class PageGridAdapter extends a0_2 implements Filterable {
         ImageView image = holder.imageView;
 
         // Set text
-        tv.setText("Page " + currentItem.number);
+        tv.setText("Page " + currentItem.sort);
 
         // Load image
         String imageUrl = currentItem.url;
@@ -84,7 +83,7 @@ public final class PageGridAdapter extends a0_2 implements Filterable {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             DelegateHolder fontLoadHolder = new DelegateHolder(holder,25);
             FontLoadHolder fontLoadHolderCopy = new FontLoadHolder(holder,21);
-            imageLoader.load(imageUrl,image,fontLoadHolder ,fontLoadHolderCopy );
+            imageLoader.displayImage(imageUrl,image,fontLoadHolder ,fontLoadHolderCopy );
         } else {
             // No valid URL, show error immediately
             holder.progressBar.setVisibility(View.GONE);
@@ -95,8 +94,8 @@ public final class PageGridAdapter extends a0_2 implements Filterable {
         image.startAnimation(bounceAnimation);
     }
     @Override
-    public final z0_2 e(
-            ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent, int viewType) {
         // Passing false means the parent only supplies layout params, and the view is not attached
         // here.
         View itemView = LayoutInflater.from(parent.getContext())
@@ -118,7 +117,7 @@ public final class PageGridAdapter extends a0_2 implements Filterable {
     }
 
     @Override
-    public final void f(z0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         PageGridHolder holder = (PageGridHolder) viewHolder;
     }
 }

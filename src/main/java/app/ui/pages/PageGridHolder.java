@@ -13,7 +13,7 @@ import app.ui.host.DelegateHolder;
 import com.velvonia.novelscollectionurdu.AndroidLoadImageFromURLActivity;
 import com.velvonia.novelscollectionurdu.activities.MainActivity;
 
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Grid cell for one page. A click opens AndroidLoadImageFromURLActivity for the page at the
  * clicked position.
  */
-public final class PageGridHolder extends z0_2 implements View.OnClickListener {
+public final class PageGridHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public DelegateHolder owner;
     public ProgressBar progressBar;
     public ImageView imageView;
@@ -34,7 +34,7 @@ public final class PageGridHolder extends z0_2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = b();
+        int position = getAdapterPosition();
         // A value of -1 ends the click and nothing opens.
         if (position == -1) return;
         // owner.target must be a MainActivity. The cast runs before the try block, so a mismatch

@@ -9,12 +9,12 @@ import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.activities.ParseActivity0;
 import com.velvonia.novelscollectionurdu.activities.ParseActivity1;
 
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row whose click opens ParseActivity1 for the writer at the clicked position.
  */
-public final class ParseHolder extends z0_2 implements View.OnClickListener {
+public final class ParseHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView textView;
     public final ParseOwner owner;
     public ParseHolder(View itemView, ParseOwner owner) {
@@ -27,7 +27,7 @@ public final class ParseHolder extends z0_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int p = b();
+        int p = getAdapterPosition();
         if(p == -1) return;
 
         // The owner must be a ParseActivity0, or this cast throws.

@@ -11,8 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.velvonia.novelscollectionurdu.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import i2.a0_2;
-import i2.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.List;
  * Profile adapter. items is the list passed in, stored directly and not copied, so the count
  * follows it.
  */
-public final class ProfileAdapter extends a0_2 {
+public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
 
     /**
@@ -34,21 +33,23 @@ public final class ProfileAdapter extends a0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(z0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EmptyHolder emptyHolder = (EmptyHolder) viewHolder;
-        // The lookup comes first, so an out-of-range i throws IndexOutOfBoundsException instead.
+        // An out-of-range i throws IndexOutOfBoundsException.
         Object item = this.items.get(i);
-        // Binding always fails for this adapter
-        throw new ClassCastException();
+        // Each row is a requested novel: its name and author
+        models.NovelItem novel = (models.NovelItem) item;
+        ((TextView) emptyHolder.itemView.findViewById(R.id.tvNovelName)).setText(novel.novelName);
+        ((TextView) emptyHolder.itemView.findViewById(R.id.tvAuthorName)).setText(novel.authorName);
     }
 
     @Override
-    public final z0_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fbuser_profile_item, viewGroup, false);
         // d casts to EmptyHolder, so this type must match.
         EmptyHolder emptyHolder = new EmptyHolder(viewInflate);

@@ -19,8 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.p_2;
-import com.google.android.gms.internal.ads.zzbrz;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +30,7 @@ import com.sa90.materialarcmenu.ArcMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.reader.ImageMenuClickListener;
 import app.reader.ActivityActionTask;
@@ -41,7 +40,7 @@ import app.reader.ImageLoadCallback;
 import app.reader.ImageLoadListener;
 
 import app.image.DatabaseHelper;
-import image.ImageUtils;
+import app.image.ImageFilters;
 
 import app.dispatch.ListenerDispatcher;
 
@@ -49,11 +48,11 @@ import app.reader2.MultiTypeHandler;
 
 import app.home.ToggleableState;
 
-import app.notification.NotificationParams;
+import z6.i_2;
 
-import dialog.SettingsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -62,10 +61,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import ads.AdRequestBuilder;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
 
@@ -93,7 +91,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
     public TextView pageIndicator;
     public String nightModeState = "OFF";
     public AdView adView;
-    public zzbrz interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageLoader imageLoader;
     public String novelName, novelData;
     public boolean destroyed = false;
@@ -117,7 +115,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
 
             activity.adView.setAdUnitId(adUnitId);
 
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             activity.bannerContainer.removeAllViews();
             activity.bannerContainer.addView(activity.adView);
@@ -210,7 +208,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
                 String pageText = String.format(Locale.getDefault(), "Page: %d/%d", position, imageUrls.size() - 1);
                 pageIndicator.setText(pageText);
 
-                String normalizeddata = ImageUtils.normalizeName(novelData);
+                String normalizeddata = ImageFilters.bookTitle(novelData);
                 String Page_novelfile_name = normalizeddata.replace("_", " ");
 
                 com.bumptech.glide.e_2.B(this, novelName, position, imageUrls, Page_novelfile_name.replace("_", " "));
@@ -259,7 +257,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
 
     public final void showGoToPageDialog() {
         try {
-            SettingsDialog dialog = new SettingsDialog(this, R.style.DialogStyle);
+            BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.DialogStyle);
             View view = LayoutInflater.from(this).inflate(R.layout.bottomsheet_gotopage, null);
             dialog.setContentView(view);
 
@@ -325,8 +323,8 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
             View fabNight = findViewById(R.id.fabnight);
             if (fabNight != null && !destroyed) {
                 fabNight.setBackgroundTintList(ColorStateList.valueOf(
-                        isNightMode ? ColorCompat.getColor(this, R.color.white) :
-                                ColorCompat.getColor(this, R.color.md_blue_500)
+                        isNightMode ? ContextCompat.getColor(this, R.color.white) :
+                                ContextCompat.getColor(this, R.color.md_blue_500)
                 ));
 
                 if (isNightMode) {
@@ -344,7 +342,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
 
     public final void applyNightFilter() {
         if (imageView != null && !destroyed) {
-            imageView.setColorFilter(new ColorMatrixColorFilter(ImageUtils.nightMatrix));
+            imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
         }
     }
 
@@ -390,9 +388,9 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
             initViews();
 
             try {
-                com.bumptech.glide.g_2 actionBar = getSupportActionBar();
+                androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.w();
+                    actionBar.hide();
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Error hiding action bar: " + e.getMessage(), e);
@@ -403,7 +401,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
             try {
                 BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
                 if (bottomNavigationView != null) {
-                    bottomNavigationView.setOnNavigationItemSelectedListener(new ListenerDispatcher(this,13));
+                    bottomNavigationView.setOnItemSelectedListener(new ListenerDispatcher(this,13));
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Error setting up bottom navigation: " + e.getMessage(), e);
@@ -445,7 +443,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
             interstitialAd = null;
 
             if (imageView != null) {
-                com.bumptech.glide.c_2.c(this).c(this).n(new p_2(imageView));
+                com.bumptech.glide.Glide.with(this).clear(imageView);
             }
 
             if (database != null) {
@@ -516,7 +514,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
         // to super only.
         if (level >= TRIM_MEMORY_MODERATE) {
             try {
-                com.bumptech.glide.c_2.b(this).a();
+                com.bumptech.glide.Glide.get(this).clearMemory();
                 Log.w(TAG, "Trimming memory - level: " + level);
             } catch (Exception e) {
                 Log.e(TAG, "Error in onTrimMemory: " + e.getMessage(), e);
@@ -528,7 +526,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
     public final void onLowMemory() {
         super.onLowMemory();
         try {
-            com.bumptech.glide.c_2.b(this).a();
+            com.bumptech.glide.Glide.get(this).clearMemory();
             Log.w(TAG, "Low memory - cleared cache");
         } catch (Exception e) {
             Log.e(TAG, "Error clearing memory: " + e.getMessage(), e);
@@ -551,8 +549,8 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
         // imageUrl must be non-null. The isEmpty call sits outside the try.
         if (!imageUrl.isEmpty() && imageView != null) {
             try {
-                imageLoader.displayImage(imageUrl, imageView, new ImageLoadCallback(this,imageUrl,0),
-                        new NotificationParams(this,17));
+                imageLoader.displayImage(imageUrl, imageView, null, new ImageLoadCallback(this,imageUrl,0),
+                        new i_2(this,17));
             } catch (Exception e) {
                 Log.e(TAG, "Error displaying image: " + e.getMessage(), e);
                 // If the primary loader throws, the same URL is loaded through the Glide-based
@@ -579,16 +577,16 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
                 // Converts pixels to dp for the adaptive size. For example, 1080 px at density
                 // 2.75 gives 392 dp.
                 int dpWidth = (int) (adWidthPixels / density);
-                return AdSize.forWidth(this, dpWidth);
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, dpWidth);
             } else {
                 float density = getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                return AdSize.forWidth(this, adWidth);
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             }
         } catch (Exception e) {
             Log.e(TAG, "Error getting ad size: " + e.getMessage(), e);
             // Any failure falls back to the fixed default banner size.
-            return AdSize.DEFAULT;
+            return AdSize.BANNER;
         }
     }
 
@@ -675,15 +673,15 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
         if (destroyed || imageView == null) return;
 
         try {
-            com.bumptech.glide.c_2
-                    .f(self)
-                    .q(imageUrl)
-                    .v(com.bumptech.glide.j.HIGH)
-                    .c()
-                    .u(R.drawable.books2)
-                    .O(new ImageLoadListener(this, 0))
-                    .j(R.drawable.error)
-                    .M(imageView);
+            com.bumptech.glide.Glide
+                    .with(self)
+                    .load(imageUrl)
+                    .priority(com.bumptech.glide.Priority.HIGH)
+                    .fitCenter()
+                    .placeholder(R.drawable.books2)
+                    .listener(new ImageLoadListener(this, 0))
+                    .error(R.drawable.error)
+                    .into(imageView);
         } catch (Exception e) {
             Log.e(TAG, "Error loading with Glide: " + e.getMessage(), e);
         }
@@ -705,7 +703,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
         Cursor cursor = null;
         try {
             database.open();
-            cursor = database.queryNightMode();
+            cursor = database.query();
             if (cursor != null && cursor.moveToFirst()) {
                 nightModeState = cursor.getString(1);
             } else {

@@ -22,8 +22,7 @@ import app.dispatch.ListenerDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ortiz.touchview.TouchImageView;
 import com.sa90.materialarcmenu.ArcMenu;
@@ -32,7 +31,7 @@ import app.ui.host.DelegateHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -48,31 +47,31 @@ import app.reader.InterstitialLoadCallback;
 import app.image.DatabaseHelper;
 import app.image.ImageFilters;
 
-import mc.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import app.db.BookmarkDb;
 
-import r3.AbTestHelper;
+import abtest.AbTestHelper;
 
-import r5.AdRequest;
-import r5.AdRequestBuilder;
-import r5.AdSize;
-import r5.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import e6.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import fc.FontLoadHolder;
+import common.FontLoadHolder;
 
 public class BimageActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION;
 
     public BimageActivity context;
     public FrameLayout adContainer;
-    public zzbrz interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public ArcMenu arcMenu;
     public TouchImageView imageView;
     public ImageLoader imageLoader;
-    public DatabaseHelper bookmarkDb;
-    public ImageLoader cacheDb;
+    public DatabaseHelper dbHelper;
+    public BookmarkDb cacheDb;
     public ArrayList<String> imageUrls;
     public TextView pageLabel;
     public int position;
@@ -87,6 +86,7 @@ public class BimageActivity extends AppCompatActivity {
     public String nightMode = "OFF";
 
     public boolean isDestroyed = false;
+    public boolean navigationLocked;
     public boolean isAdLoading = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ExecutorService executor;
@@ -161,9 +161,9 @@ public class BimageActivity extends AppCompatActivity {
             // Must be set before anything calls showToast, which uses this field.
             context = this;
 
-            g_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w();
+                actionBar.hide();
             }
 
             startTime = System.currentTimeMillis();
@@ -182,7 +182,7 @@ public class BimageActivity extends AppCompatActivity {
                 loadPage(position);
 
                 if (bottomNavigation != null) {
-                    bottomNavigation.setOnNavigationItemSelectedListener(new ListenerDispatcher(this, 14));
+                    bottomNavigation.setOnItemSelectedListener(new ListenerDispatcher(this, 14));
                 }
 
                 if (adContainer != null) {
@@ -214,8 +214,8 @@ public class BimageActivity extends AppCompatActivity {
         interstitialAd = null;
 
         try {
-            if (bookmarkDb != null) {
-                bookmarkDb.close();
+            if (dbHelper != null) {
+                dbHelper.close();
             }
             if (cacheDb != null) {
                 cacheDb.close();
@@ -234,7 +234,7 @@ public class BimageActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         context = null;
         imageLoader = null;
-        if (bookmarkDb != null) bookmarkDb.close();
+        if (dbHelper != null) dbHelper.close();
         super.onDestroy();
     }
 
@@ -312,11 +312,11 @@ public class BimageActivity extends AppCompatActivity {
 
         try {
             if ("ON".equals(nightMode)) {
-                imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.nightMatrix));
+                imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
 
                 if (findViewById(R.id.fabnight) != null) {
                     findViewById(R.id.fabnight)
-                            .setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(this, R.color.white)));
+                            .setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)));
                 }
             } else {
                 imageView.setColorFilter(null);
@@ -337,7 +337,7 @@ public class BimageActivity extends AppCompatActivity {
      */
     public final AdSize getAdSize() {
         if (adContainer == null) {
-            return AdSize.DEFAULT;
+            return AdSize.BANNER;
         }
 
         try {
@@ -354,10 +354,10 @@ public class BimageActivity extends AppCompatActivity {
             }
 
             int adWidth = (int) (widthPixels / density);
-            return AdSize.forWidth(this, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         } catch (Exception e) {
             Log.e("BimageActivity", "Error getting ad size: ", e);
-            return AdSize.DEFAULT;
+            return AdSize.BANNER;
         }
     }
 
@@ -448,8 +448,8 @@ public class BimageActivity extends AppCompatActivity {
 
     public final void initDatabases() {
         try {
-            bookmarkDb = new DatabaseHelper(this, 0);
-            cacheDb = new ImageLoader((Context) this);
+            dbHelper = new DatabaseHelper(this, 0);
+            cacheDb = new BookmarkDb(this);
 
             // Runs on the executor, off the main thread.
             executor.execute(new BimageActivityTask(this, 0));
@@ -524,7 +524,7 @@ public class BimageActivity extends AppCompatActivity {
                     executor.execute(new ImageLoadTask(this, url, 1));
                 }
             } else if (!isDestroyed && imageLoader != null) {
-                imageLoader.loadImage(url, imageView, new ImageLoadCallback(this, url, 1), new FontLoadHolder(this, 17));
+                imageLoader.displayImage(url, imageView, null, new ImageLoadCallback(this, url, 1), new FontLoadHolder(this, 17));
             }
 
         } catch (Exception e) {
@@ -540,10 +540,10 @@ public class BimageActivity extends AppCompatActivity {
         if (isDestroyed || isAdLoading) return;
 
         isAdLoading = true;
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(1);
-        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
 
-        AdLoader.load(this,
+        InterstitialAd.load(this,
                 getString(R.string.intertial_add),
                 adRequest,
                 new InterstitialLoadCallback(this, 1));
@@ -556,7 +556,7 @@ public class BimageActivity extends AppCompatActivity {
             loadInterstitial();
         }
 
-        if (AbTestHelper.nextInt(5) == 1) {
+        if (AbTestHelper.pick(5) == 1) {
             // An interstitial is shown only if a banner also exists. The banner is destroyed
             // first.
             if (interstitialAd != null && bannerAd != null) {

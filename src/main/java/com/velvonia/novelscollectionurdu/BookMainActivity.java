@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,11 +21,11 @@ import app.reader.BookListAdapter;
 import app.reader.BookMainAdRunnable;
 import app.reader.ItemData;
 
-import mc.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import r5.AdView;
+import com.google.android.gms.ads.AdView;
 
-import app.crash.RatePrompt;
+import hotchemi.android.rate.AppRate;
 
 /**
  * Shows one grid cell per entry of BookListAdapter.pageUrls.
@@ -55,9 +55,9 @@ public class BookMainActivity extends AppCompatActivity {
         Intent intent = getIntent();
         selectedName = intent.getStringExtra("nowname");
 
-        g_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Q();
+            actionBar.show();
         }
 
         items = new ArrayList<>();
@@ -79,9 +79,9 @@ public class BookMainActivity extends AppCompatActivity {
         ImageGridAdapter adapter = new ImageGridAdapter();
         adapter.activity = this;
         adapter.items = items;
-        adapter.inflater = LayoutInflater.from(this);
+        adapter.values = LayoutInflater.from(this);
         new ArrayList<>().addAll(items);
-        adapter.imageLoader = ImageLoader.getInstance();
+        adapter.loader = ImageLoader.getInstance();
         gridView.setAdapter(adapter);
 
         LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -97,13 +97,14 @@ public class BookMainActivity extends AppCompatActivity {
                 .setNegativeButton("No Thanks", null)
                 .setNeutralButton("Remind me later", null);
 
-        RatePrompt mPrompt = new RatePrompt(this);
-        mPrompt.dialogBuilder = builder;
-        mPrompt.showAlways = false;
-        mPrompt.interval = 1L;
-        mPrompt.threshold = 3L;
+        AppRate mPrompt = AppRate.with(this);
+        mPrompt.setView(mDialogView);
+        mPrompt.setDebug(false);
+        mPrompt.setLaunchTimes(1);
+        mPrompt.setInstallDays(3);
 
-        mPrompt.showIfNeeded();
+        mPrompt.monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 
-import ec.BookDbHelper;
+import app.db.BookDbHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.reader.ListItemAdapter;
 import app.reader.BookMarkAdRunnable;
 
-import r5.AdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists rows of m_TB in database "m_DB". The static arrays line up with the list rows.
@@ -48,10 +48,10 @@ public class BookMark extends AppCompatActivity {
 
 
         listView = findViewById(R.id.listviewb);
-        g_2 actionbar = getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.Q();
-            actionbar.Z("Bookmarks");
+            actionbar.show();
+            actionbar.setTitle("Bookmarks");
         }
 
 

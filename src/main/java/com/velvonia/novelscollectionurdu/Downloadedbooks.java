@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 
-import app.errors.BookDbHelper;
+import app.db.BookDbHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.reader.BookListAdapter;
 import app.reader.DownloadedAdRunnable;
 
-import r5.j;
+import com.google.android.gms.ads.AdView;
 
 public class Downloadedbooks extends AppCompatActivity {
     public static int[] ids;  // Array to store book IDs
@@ -32,7 +32,7 @@ public class Downloadedbooks extends AppCompatActivity {
     public BookListAdapter adapter;  // Adapter for the ListView
     public final ArrayList<String> bookNames = new ArrayList<>();  // List to store book names
     public FrameLayout addLayout;  // FrameLayout to load ads
-    public j lifecycleHelper;
+    public AdView lifecycleHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,10 +47,10 @@ public class Downloadedbooks extends AppCompatActivity {
         listView = findViewById(R.id.listviewb);
         
         // Configure the ActionBar if available
-        g_2 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Q();
-            actionBar.Z("Favourites");
+            actionBar.show();
+            actionBar.setTitle("Favourites");
         }
         
         // Initialize the adapter for the ListView
@@ -127,7 +127,7 @@ public class Downloadedbooks extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (lifecycleHelper != null) {
-            lifecycleHelper.c();  // Pause the ad view if available
+            lifecycleHelper.pause();  // Pause the ad view if available
         }
         super.onPause();  // Call the superclass method
     }
@@ -137,14 +137,14 @@ public class Downloadedbooks extends AppCompatActivity {
         super.onResume();  // Call the superclass method
         
         if (lifecycleHelper != null) {
-            lifecycleHelper.d();  // Resume the ad view if available
+            lifecycleHelper.resume();  // Resume the ad view if available
         }
     }
 
     @Override
     public final void onDestroy() {
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();  // Destroy the ad view if available
+            lifecycleHelper.destroy();  // Destroy the ad view if available
         }
         super.onDestroy();  // Call the superclass method
     }

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ortiz.touchview.TouchImageView;
 import com.sa90.materialarcmenu.ArcMenu;
@@ -28,18 +28,19 @@ import java.util.Locale;
 import app.reader.ReaderMenuClick;
 import app.reader.DownloadedImageRunnable;
 import app.reader.ProgressHolder;
-import reader.PageLoadListener;
+import app.reader.PageCallback;
 
 import app.image.DatabaseHelper;
-import data.NightFilter;
+import app.image.ImageFilters;
 
-import mc.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import app.db.BookmarkDb;
 
 import abtest.AbTestHelper;
 
-import r5.j;
+import com.google.android.gms.ads.AdView;
 
-import app.notification.i_2;
+import z6.i_2;
 
 public class DownloadedimageActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
@@ -57,11 +58,12 @@ public class DownloadedimageActivity extends AppCompatActivity {
     public TouchImageView imageView;  // ImageView to display the image
     public ArrayList<String> pageUrls;  // List of URLs for the images
     public int pageIndex;  // Current page index
-    public d_2 imageLoader, imageDownloader;  // Image loaders used by this screen
-    public zzbrz interstitial;  // Interstitial ad object
+    public ImageLoader imageLoader;  // Image loader used by this screen
+    public BookmarkDb imageDownloader;  // Bookmarks store
+    public InterstitialAd interstitial;  // Interstitial ad object
     public String bookTitle;  // Title of the book being read
     public DatabaseHelper dbHelper;  // Helper object for database access
-    public j lifecycleHelper;  // Ad view
+    public AdView lifecycleHelper;  // Ad view
     public ArcMenu arcMenu;  // Arc menu holding the FAB buttons
     public TextView pageLabel;  // TextView to display current page information
 
@@ -70,9 +72,9 @@ public class DownloadedimageActivity extends AppCompatActivity {
     }
 
     public static void showInterstitial(DownloadedimageActivity activity) {
-        if (AbTestHelper.bucket(6) == 1) {  
+        if (AbTestHelper.pick(6) == 1) {  
             if (activity.interstitial != null) {
-                activity.lifecycleHelper.a();  // Destroy the ad view
+                activity.lifecycleHelper.destroy();  // Destroy the ad view
                 
                 activity.interstitial.show(activity);  // Show the interstitial ad
                
@@ -119,9 +121,9 @@ public class DownloadedimageActivity extends AppCompatActivity {
         instance = this;
 
         // Configure the action bar
-        g_2 actionBar = n();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w();
+            actionBar.hide();
         }
 
         // Initialize URL list and retrieve intent extras
@@ -134,23 +136,22 @@ public class DownloadedimageActivity extends AppCompatActivity {
         // Initialize TouchImageView to display the book images
         imageView = findViewById(R.id.image);
         dbHelper = new DatabaseHelper(this, 0);
-        imageLoader = d_2.p();
+        imageLoader = ImageLoader.getInstance();
         progressBar = findViewById(R.id.kanchaprogress);
-        imageDownloader = new d_2((Context) this);
+        imageDownloader = new BookmarkDb(this);
 
         // Set the page label to display the current page number
         pageLabel = findViewById(R.id.positions);
-        pageLabel.setText("Page: " + Integer.toString(pageIndex) + "/" + Integer.toString(BookMainActivity.novelNames.length - 1));  // Set the page label text
+        pageLabel.setText("Page: " + Integer.toString(pageIndex) + "/" + Integer.toString(pageUrls.size() - 1));  // Set the page label text
 
         // Get the image URL to load
-        String uri = BookMainActivity.novelNames[pageIndex];
-        String trimmedUri = uri.substring(1, uri.length() - 1).replace(" ", "");
-        String imageUriStr = trimmedUri;
+        // The page list passed in already holds the cleaned URLs (BookMainActivity, continue reading).
+        String imageUriStr = pageUrls.get(pageIndex);
 
         // Check the night mode setting and adjust the UI accordingly
         DatabaseHelper dbHelper = new DatabaseHelper(this, 0);
         dbHelper.open();
-        Cursor cursor = dbHelper.getAll();
+        Cursor cursor = dbHelper.query();
         if (cursor.moveToFirst()) {
             do {
                 nightMode = cursor.getString(1);  // Get the night mode setting from the database
@@ -165,22 +166,22 @@ public class DownloadedimageActivity extends AppCompatActivity {
         if (nightMode.equals("OFF")) {
             imageView.setColorFilter(null);  // Normal mode
         } else if (nightMode.equals("ON")) {
-            imageView.setColorFilter(new ColorMatrixColorFilter(NightFilter.matrix));  // Night mode
+            imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));  // Night mode
         }
 
         // Use the image loader to asynchronously load the image
-        imageLoader.i(imageUriStr, imageView, new PageLoadListener(this, 0), new i_2(this, 18));
+        imageLoader.displayImage(imageUriStr, imageView, null, new PageCallback(this, 0), new i_2(this, 18));
 
         // Setup bottom navigation view and handle item selection
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
-        bottomNavigationView.setOnNavigationItemSelectedListener(
+        bottomNavigationView.setOnItemSelectedListener(
                 new ProgressHolder(this));
     }
 
     @Override
     public final void onPause() {
         if (lifecycleHelper != null) {
-            lifecycleHelper.c();  // Pause the ad view if it exists
+            lifecycleHelper.pause();  // Pause the ad view if it exists
         }
         super.onPause();  // Call the superclass method
     }
@@ -190,7 +191,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
         super.onResume();  // Call the superclass method
 
         if (lifecycleHelper != null) {
-            lifecycleHelper.d();  // Resume the ad view
+            lifecycleHelper.resume();  // Resume the ad view
         }
         saveReadingProgress();  // Save the reading progress when returning to activity
     }
@@ -198,7 +199,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();  // Destroy the ad view if it exists
+            lifecycleHelper.destroy();  // Destroy the ad view if it exists
         }
         super.onDestroy();  // Call the superclass method
     }
@@ -211,7 +212,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
         // Get the current night mode setting from the database
         DatabaseHelper dbHelper = new DatabaseHelper(this, 0);
         dbHelper.open();
-        Cursor cursor = dbHelper.getAll();
+        Cursor cursor = dbHelper.query();
         if (cursor.moveToFirst()) {
             do {
                 nightMode = cursor.getString(1);  // Get the current night mode
@@ -228,7 +229,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
             imageView.setColorFilter(null);  // Remove color filter for normal mode
         } else if (nightMode.equals("ON")) {
             findViewById(R.id.fabnight).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));  // Set night mode button color
-            imageView.setColorFilter(new ColorMatrixColorFilter(NightFilter.matrix));  // Apply night mode color filter
+            imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));  // Apply night mode color filter
         }
     }
 

@@ -2,10 +2,7 @@ package com.velvonia.novelscollectionurdu;
 
 import a4.a0_2;
 
-import a7.r_2;
-
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,77 +11,53 @@ import android.util.Log;
 import androidx.lifecycle.d0_2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.parse.Parse;
 import com.parse.ParseACL;
 import com.parse.ParseInstallation;
 import com.parse.ParseUser;
 
-import d3.h0_2;
+import androidx.multidex.MultiDex;
 
-import util.DisplayUtils;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+import display.DisplayUtils;
 
 import fc.j;
 
 import java.io.File;
-import java.util.HashSet;
 
-import mc.c_2;
-import mc.e_2;
-
-import t9.n_2;
-
-import heartbeat.d_2;
-
-import x1.a_2;
-
-import y8.f_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class P extends Application {
    public static File novelsImageDir; 
-    public n_2 firebaseUser;
+    public FirebaseUser firebaseUser;
     @Override
     public final void onCreate() {
         super.onCreate();
 
         // MultiDex installation
-        HashSet installedApks = a_2.a;
-        Log.i("MultiDex", "Installing application");
-        multidex: {
-            if (a_2.b) {
-                Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            } else {
-                try {
-                    ApplicationInfo applicationInfo;
-                    try {
-                        applicationInfo = getApplicationInfo();
-                    } catch (RuntimeException e) {
-                        Log.w("MultiDex",
-                                "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                                e);
-                        applicationInfo = null;
-                    }
-                    if (applicationInfo == null) {
-                        Log.i("MultiDex",
-                                "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                        break multidex;
-                    }
-                    a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-                } catch (Exception e) {
-                    Log.e("MultiDex", "MultiDex installation failure", e);
-                    throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-                }
-                Log.i("MultiDex", "install done");
-            }
-        }
+        MultiDex.install(this);
 
         Parse.enableLocalDatastore(getApplicationContext());
         Parse.initialize(new Parse.Configuration.Builder(getApplicationContext())
                 .applicationId("YOUR_PARSE_APPLICATION_ID")
                 .clientKey(null)
-                .server("http://203.0.113.10:1337/parse2/")
+                .server(getString(R.string.parse_server_url))
                 .build());
-        firebaseUser = FirebaseAuth.getInstance().f;
+        firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 
         if (ParseUser.getCurrentUser() != null) {
             ParseUser.logOut();
@@ -108,84 +81,53 @@ try {
     if (!novelsImageDir.exists()) {
         novelsImageDir.mkdirs();
     }
-    c_2 defaultOptions = new c_2();
+    DisplayImageOptions.Builder defaultOptions = new DisplayImageOptions.Builder();
 
-    defaultOptions.a = R.drawable.books2; // resource or drawable
-    defaultOptions.b = R.drawable.error; // resource or drawable
-    defaultOptions.c = R.drawable.tragain; // resource or drawable
-    defaultOptions.d = true;
+    defaultOptions.showImageOnLoading(R.drawable.books2); // resource or drawable
+    defaultOptions.showImageForEmptyUri(R.drawable.error); // resource or drawable
+    defaultOptions.showImageOnFail(R.drawable.tragain); // resource or drawable
+    defaultOptions.resetViewBeforeLoading(true);
 
-    defaultOptions.g = 4;
-
-
-    if (Bitmap.Config.RGB_565 == null) {
-        throw new IllegalArgumentException("bitmapConfig can't be null");
-    }
-    defaultOptions.h.inPreferredConfig = Bitmap.Config.RGB_565;
+    defaultOptions.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
 
 
-    defaultOptions.e = true;
-    defaultOptions.f = true;
-    defaultOptions.i = true;
-    defaultOptions.j = new p5.c_2(1);
+    defaultOptions.bitmapConfig(Bitmap.Config.RGB_565);
 
 
-    c_2 mDefaultOptions = new c_2(defaultOptions);
+    defaultOptions.cacheInMemory(true);
+    defaultOptions.cacheOnDisk(true);
+    defaultOptions.considerExifParams(true);
+    defaultOptions.displayer(new SimpleBitmapDisplayer());
 
-    e_2 builder = new e_2(getApplicationContext());
-    if (builder.b != null || builder.c != null) {
-        h0_2.A(5, null, 
-                "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-    }
-builder.f = 4;
-    if (builder.b != null || builder.c != null) {
-        h0_2.A(5, null,
-                "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-    }
-    if (builder.b != null || builder.c != null) {
-        h0_2.A(5, null,
-                "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-    }
-builder.q = 2;
-    builder.g = true;
+
+    DisplayImageOptions mDefaultOptions = defaultOptions.build();
+
+    ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+    builder.threadPoolSize(4);
+    builder.threadPriority(Thread.NORM_PRIORITY - 2);
+    builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+    builder.denyCacheImageMultipleSizesInMemory();
     int maxMemoryCacheSize = (int) (4 * 1024.0f * 1024f);
-    lc.a_2 memoryCache = new lc.a_2(maxMemoryCacheSize);
-    if (builder.h != 0) {
-        h0_2.A(5, null, "memoryCache() and memoryCacheSize() calls overlap each other");
-    }
-    builder.k = memoryCache;
+    LruMemoryCache memoryCache = new LruMemoryCache(maxMemoryCacheSize);
+    builder.memoryCache(memoryCache);
     int memoryCacheSize = (int) (15 / 100f * Runtime.getRuntime().maxMemory());
-    h0_2.A(5, null, "memoryCache() and memoryCacheSize() calls overlap each other");
-    builder.h = memoryCacheSize;
-    hc.a_2 diskCache = new hc.a_2(novelsImageDir, null, new d_2(22));
-    if (builder.i > 0L || builder.j_2 > 0) {
-        h0_2.A(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-    }
-    if (builder.m != null) {
-        h0_2.A(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-    }
-    builder.l = diskCache;
-    h0_2.A(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-builder.i = 500 * 1024 * 1024;
-    if (builder.l != null) {
-        h0_2.A(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-    }
-builder.j_2 = 1000;
-    f_2 fileNameGenerator = new f_2(22);
-    if (builder.l != null) {
-        h0_2.A(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-    }
-builder.m = fileNameGenerator;
-    builder.p = mDefaultOptions;
+    builder.memoryCacheSize(memoryCacheSize);
+    UnlimitedDiskCache diskCache = new UnlimitedDiskCache(novelsImageDir, null, new HashCodeFileNameGenerator());
+    builder.diskCache(diskCache);
+    builder.diskCacheSize(500 * 1024 * 1024);
+    builder.diskCacheFileCount(1000);
+    Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
+    builder.diskCacheFileNameGenerator(fileNameGenerator);
+    builder.defaultDisplayImageOptions(mDefaultOptions);
     int connectTimeout = 30 * 1000;
 
-    r_2 loggingStack = new r_2(getApplicationContext(), connectTimeout);
+    BaseImageDownloader loggingStack = new BaseImageDownloader(getApplicationContext(), connectTimeout, BaseImageDownloader.DEFAULT_HTTP_READ_TIMEOUT);
 
-    builder.n = loggingStack;
+    builder.imageDownloader(loggingStack);
 
-    builder.o = new ea.a_2(true);
-    mc.f_2 config = builder.a();
-    mc.d_2.p().u(config);
+    builder.imageDecoder(new BaseImageDecoder(true));
+    ImageLoaderConfiguration config = builder.build();
+    ImageLoader.getInstance().init(config);
 }
  catch (Exception e) {
     DisplayUtils.logError(e, new StringBuilder("Error initializing image loader: "), "UILConfig", e);
@@ -193,12 +135,12 @@ builder.m = fileNameGenerator;
 
 
       
-        c3.i_2 transportFactory = FirebaseMessaging.l;
+        FirebaseApp.initializeApp(this);
         FirebaseMessaging mFirebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            mFirebaseMessaging = FirebaseMessaging.getInstance(n9.i_2.e());
+            mFirebaseMessaging = FirebaseMessaging.getInstance();
         }
-         mFirebaseMessaging.h.onSuccessTask(new a0_2(4));
+         mFirebaseMessaging.subscribeToTopic(a0_2.TOPIC);
  
 
 

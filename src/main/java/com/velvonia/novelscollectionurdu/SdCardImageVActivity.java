@@ -19,18 +19,18 @@ import app.reader.SdCardAdSetupTask;
 import app.reader.ShareNightModeClickListener;
 
 import app.image.DatabaseHelper;
-import app.image.ReaderUtils;
+import app.image.ImageFilters;
 
 import app.reader2.MultiTypeHandler;
 
-import app.notification.NotificationParams;
+import z6.i_2;
 
-import com.google.android.gms.internal.ads.zzbrz;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ortiz.touchview.TouchImageView;
 import com.sa90.materialarcmenu.ArcMenu;
 
-import app.events.EventDispatcher;
+import h5.EventDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,15 +38,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import app.util.AbTestHelper;
+import abtest.AbTestHelper;
 
-import r5.j;
+import com.google.android.gms.ads.AdView;
 
 import app.db.BookDbHelper;
 
-import app.callbacks.ProfileCallback;
+import listeners.ProfileCallback;
 
 public class SdCardImageVActivity extends AppCompatActivity {
+    public static int REQUEST_CODE;
     public static final int DEFAULT_MODE = 0;
 
     public TouchImageView pageImageView;
@@ -55,7 +56,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
     public String nightModeState;
 
     public FrameLayout adContainer;
-    public j adManager;
+    public AdView adManager;
 
     public TextView positionText;
 
@@ -64,7 +65,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
     public ArrayList imageUrls;
     public DatabaseHelper dbHelper;
     public DatabaseHelper imageLoader;
-    public zzbrz interstitialAd;
+    public InterstitialAd interstitialAd;
     public String folderName;
     public SdCardImageVActivity activity;
     public long startTime;
@@ -96,9 +97,9 @@ public class SdCardImageVActivity extends AppCompatActivity {
         fabnight.setOnClickListener(nightListener);
         RelativeLayout rlt = findViewById(R.id.rlt);
         imageLoader = new DatabaseHelper(getApplicationContext(), 20);
-        com.bumptech.glide.g_2 actionBar = n();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w();
+            actionBar.hide();
         }
         Intent intent = getIntent();
         pageIndex = intent.getIntExtra("id", 0);
@@ -108,6 +109,8 @@ public class SdCardImageVActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.kanchaprogress);
         new BookDbHelper(this, "m_DB", null, 49, 1);
         positionText = findViewById(R.id.positions);
+        // A page list passed in (continue reading) wins over the grid's list left from an earlier visit.
+        if (intent.hasExtra("imageUrls")) SdCardMainActivity.imagePaths = null;
         if (SdCardMainActivity.imagePaths != null) {
             currentImageUrl = SdCardMainActivity.imagePaths[pageIndex];
             positionText.setText("Page: " + Integer.toString(pageIndex) + "/" + Integer.toString(SdCardMainActivity.imagePaths.length - 1));
@@ -118,31 +121,31 @@ public class SdCardImageVActivity extends AppCompatActivity {
         }
         DatabaseHelper db = new DatabaseHelper(this, 0);
         db.open();
-        Cursor c = db.getNightModeCursor();
+        Cursor c = db.query();
         if (c.moveToFirst()) {
             do {
                 nightModeState = c.getString(1);
             } while (c.moveToNext());
         } else {
-            db.insertDefaultNightMode();
+            db.insertDefault();
             nightModeState = "OFF";
         }
-        db.closeDb();
+        db.close();
         if (nightModeState.equals("OFF")) {
             pageImageView.setColorFilter(null);
         } else if (nightModeState.equals("ON")) {
-            pageImageView.setColorFilter(new ColorMatrixColorFilter(ReaderUtils.nightModeMatrix));
+            pageImageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
         }
         loadImage(currentImageUrl);
         BottomNavigationView Navigation = findViewById(R.id.bottom_navigation);
-        Navigation.setOnNavigationItemSelectedListener(new MultiTypeHandler(this, 17));
+        Navigation.setOnItemSelectedListener(new MultiTypeHandler(this, 17));
     }
 
 
     @Override
     public final void onDestroy() {
         if (adManager != null) {
-            adManager.a();
+            adManager.destroy();
         }
 
         super.onDestroy();
@@ -152,7 +155,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adManager != null) {
-            adManager.c();
+            adManager.pause();
         }
 
         super.onPause();
@@ -162,7 +165,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adManager != null) {
-            adManager.d();
+            adManager.resume();
         }
         saveReadingProgress();
     }
@@ -184,7 +187,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
                 String pageInfo = String.format(Locale.getDefault(), "Page: %d/%d",
                         pageIndex, SdCardMainActivity.imagePaths.length - 1);
                 positionText.setText(pageInfo);
-                String bookmarkCount = ReaderUtils.bookTitle("");
+                String bookmarkCount = ImageFilters.bookTitle("");
                 ArrayList<String> resultList = new ArrayList<>();
                 if (SdCardMainActivity.imagePaths != null) {
                     Collections.addAll(resultList, SdCardMainActivity.imagePaths);
@@ -202,7 +205,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
                         pageIndex, imageUrls.size() - 1);
                 positionText.setText(pageInfo);
 
-                String bookmarkCount = ReaderUtils.bookTitle(" ");
+                String bookmarkCount = ImageFilters.bookTitle(" ");
                 ArrayList<String> resultList = new ArrayList<>();
                 if (imageUrls != null) {
                     Collections.addAll(resultList, new String[0]);
@@ -231,16 +234,16 @@ public class SdCardImageVActivity extends AppCompatActivity {
         // Read the stored night mode state and apply it to the current image
         DatabaseHelper db = new DatabaseHelper(this, 0);
         db.open();
-        Cursor c = db.getNightModeCursor();
+        Cursor c = db.query();
         if (c.moveToFirst()) {
             do {
                 nightModeState = c.getString(1);
             } while (c.moveToNext());
         } else {
-            db.insertDefaultNightMode();
+            db.insertDefault();
             nightModeState = "OFF";
         }
-        db.closeDb();
+        db.close();
         if (nightModeState.equals("OFF")) {
             View fab = findViewById(R.id.fabnight);
             ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.md_blue_500));
@@ -250,7 +253,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
             View fab = findViewById(R.id.fabnight);
             ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.white));
             fab.setBackgroundTintList(colorStateList);
-            pageImageView.setColorFilter(new ColorMatrixColorFilter(ReaderUtils.nightModeMatrix));
+            pageImageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
         }
     }
     public final void loadImage(String imageUrl) {
@@ -261,7 +264,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
                         imageUrl,
                         pageImageView,
                         new EventDispatcher(this, imageUrl, 15),
-                        new NotificationParams(this, 20));
+                        new i_2(this, 20));
             } catch (Exception e) {
                 Log.e("SdCardImageVActivity", "Error displaying image: " + e.getMessage(), e);
             }
@@ -281,10 +284,10 @@ public class SdCardImageVActivity extends AppCompatActivity {
     }
 
     public static void showInterstitialAd(SdCardImageVActivity activity) {
-        int rNum = AbTestHelper.nextInt(5);
+        int rNum = AbTestHelper.pick(5);
         if(rNum == 1){
             if (activity.interstitialAd != null) {
-                activity.adManager.a();
+                activity.adManager.destroy();
                 activity.interstitialAd.show(activity);
             } else {
                 activity.adContainer.post(new SdCardAdSetupTask(activity, 0));

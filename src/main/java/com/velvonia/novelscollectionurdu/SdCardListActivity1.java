@@ -12,7 +12,7 @@ import app.ui.host.DelegateHolder;
 
 import app.core.DialogClickHandler;
 
-import i.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.reader.ListItemAdapter;
 import app.reader.SdCardListAdSetupTask;
 
-import r5.j;
+import com.google.android.gms.ads.AdView;
 
 public class SdCardListActivity1 extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -31,7 +31,7 @@ public class SdCardListActivity1 extends AppCompatActivity {
     public final ArrayList<String> bookList = new ArrayList<>();
 
     public FrameLayout adContainer;
-    public j adManager;
+    public AdView adManager;
 
 
     public ListItemAdapter bookAdapter;
@@ -49,34 +49,33 @@ public class SdCardListActivity1 extends AppCompatActivity {
         adContainer = findViewById(R.id.buukmarkadd);
         adContainer.post(new SdCardListAdSetupTask(this, 0));
 
-        final com.bumptech.glide.g_2 actionBar = n();
+        final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         listView = findViewById(R.id.listviewb);
         if (actionBar != null) {
-            actionBar.Q();
-            actionBar.T();
-           actionBar.Z("Downlaoded Books");
-            actionBar.R();
-            actionBar.S();
+            actionBar.show();
+            actionBar.setDisplayShowTitleEnabled(true);
+           actionBar.setTitle("Downlaoded Books");
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
          bookAdapter = new ListItemAdapter(this, R.layout.bookitem, bookList, 1);
          ArrayList<String> originalList = new ArrayList<>();
-         bookAdapter.callbackHost = this;
+         bookAdapter.secondHost = this;
          bookList.clear();
         String bookStoragePath = getApplicationContext().getFilesDir() + "/IgData//";
 
          dataDirectory = new File(bookStoragePath);
          images = dataDirectory.listFiles();
         if (images == null || images.length == 0) {
-            d6.g_2 dialog = new d6.g_2(this);
-            b_2 params = (b_2) dialog.b;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            AlertDialog.Builder params = dialog;
 
-            params.c = R.drawable.ic_chevron_double_down;
-            params.e = "Download and Return";
-            params.g = "Please download the novel from the Novel page first, then return for offline reading. براہ کرم پہلے ناول ڈاؤن لوڈ کریں اور آف لائن پڑھنے کیلئے واپس آئیں";
-            params.h = "Ok";
-            params.i = new DialogClickHandler(this, 3);
-            dialog.a().show();
+            params.setIcon(R.drawable.ic_chevron_double_down);
+            params.setTitle("Download and Return");
+            params.setMessage("Please download the novel from the Novel page first, then return for offline reading. براہ کرم پہلے ناول ڈاؤن لوڈ کریں اور آف لائن پڑھنے کیلئے واپس آئیں");
+            params.setPositiveButton("Ok", new DialogClickHandler(this, 3));
+            dialog.create().show();
 
         } else {
             if (dataDirectory.isDirectory()) {
@@ -114,7 +113,7 @@ public class SdCardListActivity1 extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (adManager != null) {
-            adManager.a();
+            adManager.destroy();
         }
 
         super.onDestroy();
@@ -124,7 +123,7 @@ public class SdCardListActivity1 extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adManager != null) {
-            adManager.c();
+            adManager.pause();
         }
 
         super.onPause();
@@ -134,7 +133,7 @@ public class SdCardListActivity1 extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adManager != null) {
-            adManager.d();
+            adManager.resume();
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import app.reader.ImageGridAdapter;
 import app.reader.SdCardAdRunnable;
 
-import r5.j;
+import com.google.android.gms.ads.AdView;
 
 public class SdCardMainActivity extends Activity {
     public File folderDir;
@@ -28,7 +28,7 @@ public class SdCardMainActivity extends Activity {
     public GridView gridView;
 
     public FrameLayout adContainer;
-    public j adManager;
+    public AdView adManager;
     public static String folderName;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class SdCardMainActivity extends Activity {
     @Override
     public final void onDestroy() {
         if (adManager != null) {
-            adManager.a();
+            adManager.destroy();
         }
 
         super.onDestroy();
@@ -75,7 +75,7 @@ public class SdCardMainActivity extends Activity {
     @Override
     public final void onPause() {
         if (adManager != null) {
-            adManager.c();
+            adManager.pause();
         }
 
         super.onPause();
@@ -85,7 +85,7 @@ public class SdCardMainActivity extends Activity {
     public final void onResume() {
         super.onResume();
         if (adManager != null) {
-            adManager.d();
+            adManager.resume();
         }
 
     }

@@ -1,6 +1,6 @@
 package com.velvonia.novelscollectionurdu;
 
-import app.tasks.AdContainerTask;
+import app.reader.SecondAdRunnable;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -12,17 +12,17 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import h0.a_2;
+import androidx.core.app.ActivityCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
 import app.reader.MenuClickListener;
 
-import r5.j;
+import com.google.android.gms.ads.AdView;
 
 public class SecondActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -34,7 +34,7 @@ public class SecondActivity extends AppCompatActivity {
     public Animation listAnimation;
 
     public FrameLayout adContainer;
-    public j adManager;
+    public AdView adManager;
 
     public final int permissionRequestCode = 1;
     public File imagesDir;
@@ -52,9 +52,9 @@ public class SecondActivity extends AppCompatActivity {
 
         }
 
-        com.bumptech.glide.g_2 actionBar = n();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w();
+            actionBar.hide();
         }
 
 
@@ -69,7 +69,7 @@ public class SecondActivity extends AppCompatActivity {
         categoriesCard = findViewById(R.id.categ);
         topRatedCard = findViewById(R.id.toprated);
         adContainer = findViewById(R.id.secondadd);
-        adContainer.post(new AdContainerTask(this, 19));
+        adContainer.post(new SecondAdRunnable(this, 0));
 
         allNovelsCard.setOnClickListener(new MenuClickListener(this, 0));
         topRatedCard.setOnClickListener(new MenuClickListener( this,1));
@@ -87,9 +87,9 @@ public class SecondActivity extends AppCompatActivity {
         };
 
         for (String permission : permissions) {
-            if (b_2.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 // İzin verilmemişse, tüm eksik izinleri istemek için tek bir izin talebi oluşturun
-                a_2.a(this, permissions, permissionRequestCode);
+                ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
                 break;  // Eksik bir izin tespit edildiğinde döngüden çıkın
             }
         }
@@ -100,7 +100,7 @@ public class SecondActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (adManager != null) {
-            adManager.a();
+            adManager.destroy();
         }
 
         super.onDestroy();
@@ -110,7 +110,7 @@ public class SecondActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adManager != null) {
-            adManager.c();
+            adManager.pause();
         }
 
         super.onPause();
@@ -120,7 +120,7 @@ public class SecondActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adManager != null) {
-            adManager.d();
+            adManager.resume();
         }
     }
 }

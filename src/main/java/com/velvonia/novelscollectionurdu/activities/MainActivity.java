@@ -50,20 +50,19 @@ import app.novel.MainClickListener;
 import app.novel.SelectionListener;
 import app.novel.AdCallback;
 
-import util.ImageLoader;
+import app.db.BookmarkDb;
 
-import payment.RewardVideoAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import settings.AdSettings;
 
-import ads.AdRequestBuilder;
-import ads.AdLoadRequest;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import model.PageItem;
 
-import data.BookDbHelper;
+import app.db.BookDbHelper;
 
 import crash.RateAppDialog;
 
@@ -88,16 +87,16 @@ public class MainActivity extends AppCompatActivity {
 
     public PageGridAdapter pageAdapter;
     public ArrayAdapter spinnerAdapter;
-    public ArrayList pageItems;
+    public ArrayList<PageItem> pageItems;
 
     public List parsedObjects;
 
-    public ImageLoader database;
+    public BookmarkDb database;
     public ExecutorService executor;
     public ConnectivityChecker networkChecker;
 
-    public RewardVideoAd rewardedAd;
-    public BannerView adView;
+    public RewardedAd rewardedAd;
+    public AdView adView;
 
     public String novelName;
     public String novelTitle;
@@ -191,13 +190,13 @@ public class MainActivity extends AppCompatActivity {
             bindViews();
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().w();
+                getSupportActionBar().hide();
             }
 
             // A failed database init is tolerated. database stays null, and releaseResources skips
             // closing it.
             try {
-                database = new ImageLoader(this);
+                database = new BookmarkDb(this);
             } catch (Exception e) {
                 Log.e("MainActivity", "DB init failed", e);
                 database = null;
@@ -317,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
             // Clamped to at least one column, because GridLayoutManager rejects a span count below
             // 1.
             int spanCount = Math.max(1, com.bumptech.glide.d_2.d(this));
-            pageList.setLayoutManager(new GridLayoutManager(spanCount));
+            pageList.setLayoutManager(new GridLayoutManager(this, spanCount));
 
             pageItems = new ArrayList<>();
         } catch (Exception e) {
@@ -359,10 +358,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         try {
-            AdRequestBuilder builder = new AdRequestBuilder(1);
-            AdLoadRequest request = new AdLoadRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
 
-            RewardVideoAd.load(
+            RewardedAd.load(
                     this,
                     getString(R.string.ad_unit_id_reward),
                     request,
@@ -405,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
 
                 pageList.setAdapter(pageAdapter);
             } else {
-                pageAdapter.refresh();
+                pageAdapter.notifyDataSetChanged();
             }
 
             // The spinner adapter is built once, and only after pageSorts has been filled.
@@ -555,7 +554,7 @@ public class MainActivity extends AppCompatActivity {
      * Returns an adaptive banner size for the container width in dp, never narrower than 320.
      * Returns FALLBACK on any error.
      */
-    public final BannerSize buildAdSize() {
+    public final AdSize buildAdSize() {
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -572,10 +571,10 @@ public class MainActivity extends AppCompatActivity {
             // Pixels to dp, e.g. 1080 px at density 3.0 -> 360 dp.
             int adWidth = (int) (widthPx / density);
 
-            return BannerSize.forWidth(this, Math.max(320, adWidth));
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, Math.max(320, adWidth));
         } catch (Exception e) {
             Log.e("MainActivity", "getAdSize error", e);
-            return BannerSize.FALLBACK;
+            return AdSize.BANNER;
         }
     }
 
@@ -628,7 +627,7 @@ public class MainActivity extends AppCompatActivity {
 
             if (database != null) {
                 try {
-                    ((BookDbHelper) database.bookDb).close();
+                    ((BookDbHelper) database.helper).close();
                 } catch (Exception e) {
                     Log.e("MainActivity", "db close error", e);
                 }

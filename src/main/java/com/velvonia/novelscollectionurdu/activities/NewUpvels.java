@@ -13,21 +13,21 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.ads.MobileAds;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
-import model.NovelItem;
-import model.FontLoadHolder;
+import model.NovelEntry;
+import common.FontLoadHolder;
 import model.QueryCallback;
 
 import net.ConnectivityChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import base.ItemSpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,17 +36,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pages.ItemClickListener;
+import app.ui.pages.ChapterListener;
 
 import app.novel.AdEventListener;
 
-import ads.BannerView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists novels of one category, fetched from a Parse class named after it, and opens NovelProfile
  * for a tapped item.
  */
-public class NewUpvels extends AppCompatActivity implements ItemClickListener {
+public class NewUpvels extends AppCompatActivity implements ChapterListener {
 
     public static final int FIRST_CATEGORY_INDEX = 0;
 
@@ -60,7 +60,7 @@ public class NewUpvels extends AppCompatActivity implements ItemClickListener {
     public boolean fromCache;
 
     public FrameLayout adContainer;
-    public BannerView adView;
+    public AdView adView;
 
     public ConnectivityChecker connectionHelper;
     public FontLoadHolder loadingHelper;
@@ -78,17 +78,17 @@ public class NewUpvels extends AppCompatActivity implements ItemClickListener {
         novelList = findViewById(R.id.recycleract1);
         adContainer = findViewById(R.id.newuploadad);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         novelList.setLayoutManager(layoutManager);
-        novelList.i(new ItemSpacingDecoration(this));
+        novelList.addItemDecoration(new ItemSpacingDecoration(this));
 
         novelItems = new ArrayList<>();
 
-        g_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Q();
-            actionBar.Z("Search Novels");
-            actionBar.P(true);
+            actionBar.show();
+            actionBar.setTitle("Search Novels");
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = getIntent();
@@ -103,12 +103,13 @@ public class NewUpvels extends AppCompatActivity implements ItemClickListener {
             } else {
                 Toast.makeText(this, "Error: Missing category data", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
         }
 
         connectionHelper = new ConnectivityChecker(this);
 
-        MobileAds.a(this, new AdEventListener(this));
+        MobileAds.initialize(this, new AdEventListener(this));
 
         loadingHelper.showLoading(this, "Loading Novels", "Please wait...");
 
@@ -177,16 +178,16 @@ public class NewUpvels extends AppCompatActivity implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onChapterClick(int position) {
         // Rejects positions outside novelItems before any lookup.
         if (position < 0 || position >= novelItems.size()) {
             Toast.makeText(this, "Invalid selection", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        NovelItem item = (NovelItem) novelItems.get(position);
+        NovelEntry item = (NovelEntry) novelItems.get(position);
         String novelName = item.name;
-        String novelData = item.dataName;
+        String novelData = item.tag;
         int novelId = item.nid;
 
         // Fetched rows override the item's data and id. The first row whose name matches wins, so

@@ -44,12 +44,12 @@ import app.ui.ClickHandler;
 
 import app.home.ToggleableState;
 
-import e8.SettingsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import fc.FontLoadHolder;
+import common.FontLoadHolder;
 import fc.ProfileHolder;
 
-import g4.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import h5.EventDispatcher;
 
@@ -67,22 +67,20 @@ import app.novel.NovelActionListener;
 import app.novel.NovelProfileClickListener;
 import app.novel.PageRangeClickListener;
 
-import mc.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import payment.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.reader2.MultiTypeHandler;
 
-import r5.AdRequest;
-import r5.AdRequestBuilder;
-import r5.AdSize;
-import r5.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import t9.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
-import u4.Reporter;
+import data.Reporter;
 
-import u9.UserSession;
 
 public class NovelProfile extends AppCompatActivity {
     public static final Logger LOGGER = Logger.getLogger(NovelProfile.class.getName());
@@ -96,6 +94,7 @@ public class NovelProfile extends AppCompatActivity {
     public TextView writerNameView;
     public TextView totalNovels;
     public TextView totalNovelCount;
+    public TextView pageCountView;
     public TextView commentsCount;
     public TextView totalLikes;
 
@@ -108,6 +107,10 @@ public class NovelProfile extends AppCompatActivity {
 
     public ImageView phoneImage;
     public com.google.android.material.appbar.CollapsingToolbarLayout collapsingBar;
+    public View headerBar, accentPanel, accentStripe, primaryPanel, primaryStripe;
+    public TextView titleText, subtitleText, detailText;
+    public android.widget.SeekBar seekBar;
+    public ImageView iconView;
     public TextView userNameView;
 
 
@@ -123,7 +126,7 @@ public class NovelProfile extends AppCompatActivity {
     public int novelId;
     // Firebase
     public FirebaseAuth auth;
-    public SessionHolder currentUser;
+    public FirebaseUser currentUser;
     public String userName;
     //    SqlDataBaseHelper
     public Reporter userDbHelper;
@@ -184,7 +187,7 @@ public class NovelProfile extends AppCompatActivity {
                     ? profile.getString(R.string.adoptiv_bnner_ad)
                     : profile.getString(R.string.adoptiv_bnner_ad_id);
             profile.bannerAd.setAdUnitId(adUnitId);
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The container is cleared again so it always holds only the new AdView, even when no
             // previous ad existed.
             profile.bannerContainer.removeAllViews();
@@ -197,7 +200,7 @@ public class NovelProfile extends AppCompatActivity {
             // is divided by density to get dp: 1080 px at density 2.75 gives 392 dp, because the
             // cast truncates 392.7.
             float containerWidth = profile.bannerContainer.getWidth();
-            AdSize adSize = AdSize.adaptiveBanner(profile,
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(profile,
                     (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
             profile.bannerAd.setAdSize(adSize);
             profile.bannerAd.loadAd(adRequest);
@@ -225,7 +228,7 @@ public class NovelProfile extends AppCompatActivity {
         // The field is still null on a fresh create, so a rewarded ad is requested once per
         // activity instance.
         if (rewardedAd == null) {
-            AdRequest adRequest = new AdRequest(new AdRequestBuilder(1));
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, getString(R.string.ad_unit_id_reward), adRequest, new AdCallback(this, 1));
 
         }
@@ -237,6 +240,7 @@ public class NovelProfile extends AppCompatActivity {
         totalLikes = findViewById(R.id.totalpakes);
         totalNovels = findViewById(R.id.tnovesl);
         totalNovelCount = findViewById(R.id.tnovelss);
+        pageCountView = findViewById(R.id.pagecount);
 
         readButton = findViewById(R.id.readbook);
         commentsButton = findViewById(R.id.comments);
@@ -262,11 +266,11 @@ public class NovelProfile extends AppCompatActivity {
         ratingBar.setProgressBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#CCCCCC")));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w();
+            getSupportActionBar().hide();
         }
 
         auth = FirebaseAuth.getInstance();
-        currentUser = auth.f;
+        currentUser = auth.getCurrentUser();
 
         // This is posted to the container's queue so it runs after the first layout pass, when the
         // container can have a real width.
@@ -314,10 +318,9 @@ public class NovelProfile extends AppCompatActivity {
         logoutButton.setTransformationMethod(null);
 
         // The user is read again here, replacing the value taken above.
-        currentUser = FirebaseAuth.getInstance().f;
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         if (currentUser != null) {
-            // This cast requires the signed-in user object to be a UserSession.
-            String parseAuthorUsername = ((UserSession) currentUser).userInfo.displayName;
+            String parseAuthorUsername = currentUser.getDisplayName();
             if (parseAuthorUsername != null && !parseAuthorUsername.isEmpty()) {
                 userNameView.setText(parseAuthorUsername);
             } else {
@@ -441,9 +444,9 @@ public class NovelProfile extends AppCompatActivity {
             bannerAd.resume();
         }
 
-          currentUser = FirebaseAuth.getInstance().f; // Get current user from Firebase
+          currentUser = FirebaseAuth.getInstance().getCurrentUser(); // Get current user from Firebase
             if (currentUser != null) {
-            String parseAuthorUsername = ((UserSession) currentUser).userInfo.displayName;
+            String parseAuthorUsername = currentUser.getDisplayName();
             if (parseAuthorUsername != null && !parseAuthorUsername.isEmpty()) {
                 userNameView.setText(parseAuthorUsername);
             } else {
@@ -489,7 +492,7 @@ public class NovelProfile extends AppCompatActivity {
         firstPageIndex = 0;
         lastPageIndex = pageUrls.length - 1;
 
-        SettingsDialog sheet = new SettingsDialog(this, R.style.DialogStyle);
+        BottomSheetDialog sheet = new BottomSheetDialog(this, R.style.DialogStyle);
         View sheetView = LayoutInflater.from(this).inflate(R.layout.bottomsheet_downloadpages, null);
 
         // Open the sheet fully expanded

@@ -12,32 +12,33 @@ import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
 import app.filter.ItemListAdapter;
 
-import app.ui.pages.SearchListener;
+import app.ui.pages.ParseOwner;
+import model.ParseItem;
 
-import fc.FontLoadHolder;
+import common.FontLoadHolder;
 import fc.WritersLoadCallback;
 
-import g4.ConnectivityChecker;
+import net.ConnectivityChecker;
 
-import gb.ProfileCallback;
+import listeners.ProfileCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i2.SpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import r5.AdView;
+import com.google.android.gms.ads.AdView;
 
-public class ParseActivity0 extends AppCompatActivity implements SearchListener {
+public class ParseActivity0 extends AppCompatActivity implements ParseOwner {
     public ItemListAdapter adapter;
     public RecyclerView recyclerView;
     public String category;
@@ -48,7 +49,7 @@ public class ParseActivity0 extends AppCompatActivity implements SearchListener 
     public AdView bannerAd;
     public FontLoadHolder loader;
 
-    public ArrayList writers;
+    public ArrayList<ParseItem> writers;
 
     public ConnectivityChecker networkHelper;
     public boolean hasCache;
@@ -76,18 +77,18 @@ public class ParseActivity0 extends AppCompatActivity implements SearchListener 
         }
 
         // 3) Setup ActionBar
-        g_2 ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.Q();
-            ab.Z("Search");
-            ab.P(true);
+            ab.show();
+            ab.setTitle("Search");
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // 4) Setup RecyclerView
         recyclerView = findViewById(R.id.recycleract1);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            SpacingDecoration dec = new SpacingDecoration(getApplicationContext());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ItemSpacingDecoration dec = new ItemSpacingDecoration(getApplicationContext());
             recyclerView.addItemDecoration(dec);
             // writers is created only when the list view exists.
             writers = new ArrayList<>();

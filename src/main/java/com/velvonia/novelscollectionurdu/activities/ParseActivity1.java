@@ -18,19 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.ItemListAdapter;
 import app.novel.BannerLoader;
 import app.novel.NovelListCallback;
-import app.notification.NotificationParams;
+import z6.i_2;
 import app.reader2.MultiTypeHandler;
-import app.ui.pages.NovelOpenListener;
+import app.ui.pages.ChapterListener;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import auth.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
-import com.google.common.util.concurrent.y_2;
+import androidx.appcompat.app.ActionBar;
+import com.google.common.util.concurrent.ActionRunnable;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseException;
@@ -40,9 +40,9 @@ import com.parse.ParseQuery;
 
 import common.FileUploader;
 import common.FontLoadHolder;
-import common.NovelEntry;
+import model.NovelEntry;
 
-import connectivity.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import decoration.ItemSpacingDecoration;
 
@@ -52,18 +52,18 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import storage.Reporter;
+import data.Reporter;
 
 /**
  * Lists the entries stored in the Parse class named by the intent's "name" extra and opens a
  * profile when one is tapped.
  */
-public class ParseActivity1 extends AppCompatActivity implements NovelOpenListener{
+public class ParseActivity1 extends AppCompatActivity implements ChapterListener{
     public ArrayList novels;
     public FontLoadHolder loader;
     public RecyclerView recyclerView;
     public ConnectivityChecker networkChecker;
-    public SessionHolder firebaseUser;
+    public FirebaseUser firebaseUser;
     public static final Logger logger = Logger.getLogger(ParseActivity1.class.getName());
     public Reporter database;
 
@@ -86,7 +86,7 @@ public class ParseActivity1 extends AppCompatActivity implements NovelOpenListen
         // Initialize Firebase components
         try {
             database = new Reporter(this, 23);
-            firebaseUser = FirebaseAuth.getInstance().f;
+            firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         } catch (Exception e) {
             Log.e("ParseActivity1", "Error initializing Firebase", e);
             logger.log(Level.SEVERE, "Firebase initialization error", e);
@@ -101,13 +101,13 @@ public class ParseActivity1 extends AppCompatActivity implements NovelOpenListen
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.brown));
 
-        g_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Q();
-            actionBar.Z("Search Novel...");
+            actionBar.show();
+            actionBar.setTitle("Search Novel...");
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager( 1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
 
@@ -189,7 +189,7 @@ public class ParseActivity1 extends AppCompatActivity implements NovelOpenListen
             // 102 matches ParseException.INVALID_QUERY. The error is handed to the UI thread
             // instead of starting a query with no class name.
             ParseException parseException = new ParseException(102, "Novel name is empty");
-           runOnUiThread(new y_2(23, this, parseException));
+           runOnUiThread(new ActionRunnable(23, this, parseException));
         }
     }
     @Override
@@ -201,7 +201,7 @@ public class ParseActivity1 extends AppCompatActivity implements NovelOpenListen
 
         if (searchView != null) {
             searchView.setQueryHint("Search Novel...");
-            searchView.setOnQueryTextListener(new NotificationParams(this, 24));
+            searchView.setOnQueryTextListener(new i_2(this, 24));
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -234,7 +234,7 @@ public class ParseActivity1 extends AppCompatActivity implements NovelOpenListen
     }
 
     @Override
-    public final void openNovelProfile(int position) {
+    public final void onChapterClick(int position) {
       // Taps are ignored while no list is set or when the position is past its end.
       if (novels == null || position >= novels.size()) {
             android.util.Log.e("ParseActivity1", "Invalid list");

@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import banner.AdPostRunnable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -33,7 +33,7 @@ import com.parse.ParseQuery;
 import common.CategoryLoadCallback;
 import common.FontLoadHolder;
 
-import connectivity.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import decoration.ItemSpacingDecoration;
 
@@ -90,11 +90,11 @@ public class Categ0 extends AppCompatActivity {
 
             // Set up action bar with error handling
             try {
-                g_2 actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.Q();
-                    actionBar.Z(categoryName != null ? categoryName : "Categories");
-                    actionBar.P(true);
+                    actionBar.show();
+                    actionBar.setTitle(categoryName != null ? categoryName : "Categories");
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             } catch (Exception e) {
                 Log.e("Categ0Activity", "Error setting up action bar: ", e);
@@ -218,8 +218,8 @@ public class Categ0 extends AppCompatActivity {
             adapter.items = visibleCategories;
             // originalItems is a separate copy, so later changes to items leave the full list
             // intact.
-            adapter.originalItems = new ArrayList<>(visibleCategories);
-            adapter.context = this;
+            adapter.visibleItems = new ArrayList<>(visibleCategories);
+            adapter.listener = this;
             recyclerView.setAdapter(adapter);
 
             // Add layout animation
@@ -246,7 +246,7 @@ public class Categ0 extends AppCompatActivity {
                 return;
             }
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager( LinearLayout.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
             // This is valid because item changes never resize the RecyclerView itself inside its

@@ -22,7 +22,7 @@ import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseInstallation;
@@ -32,20 +32,20 @@ import common.FontLoadHolder;
 import common.FindCallback;
 import common.UploadTask;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import listeners.ProfileCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import decoration.ItemDecoration;
+import decoration.ItemSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import database.Reporter;
+import data.Reporter;
 
 /**
  * Lists the novels of one category, chosen by the "name" intent extra, from the Parse class
@@ -135,11 +135,11 @@ public class Categ1 extends AppCompatActivity {
 
         private void setupActionBar() {
             try {
-                g_2 actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.Q();
-                    actionBar.Z(categoryName != null ? categoryName : "Novels");
-                    actionBar.P(true);
+                    actionBar.show();
+                    actionBar.setTitle(categoryName != null ? categoryName : "Novels");
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
             } catch (Exception e) {
                 Log.e("Categ1Activity", "Error setting up action bar: ", e);
@@ -156,11 +156,11 @@ public class Categ1 extends AppCompatActivity {
                     return;
                 }
 
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
 
-                ItemDecoration decoration = new ItemDecoration(getApplicationContext());
-                recyclerView.i(decoration);
+                ItemSpacingDecoration decoration = new ItemSpacingDecoration(getApplicationContext());
+                recyclerView.addItemDecoration(decoration);
 
                 recyclerView.setHasFixedSize(true);
 
@@ -192,7 +192,7 @@ public class Categ1 extends AppCompatActivity {
             try {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
-                if (firebaseAuth.f != null) {
+                if (firebaseAuth.getCurrentUser() != null) {
                     userId = queryFirstNovelValue();
                 } else {
                     userId = ParseInstallation.getCurrentInstallation().getInstallationId();
@@ -331,8 +331,8 @@ public class Categ1 extends AppCompatActivity {
                 ItemListAdapter adapter = new ItemListAdapter(4);
                 adapter.filter = new ResultFilter(adapter, 5);
                 adapter.items = list;
-                adapter.allItems = new ArrayList<>(list);
-                adapter.activity = this;
+                adapter.visibleItems = new ArrayList<>(list);
+                adapter.listener = this;
                 this.novelAdapter = adapter;
                 recyclerView.setAdapter(adapter);
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.fadein);

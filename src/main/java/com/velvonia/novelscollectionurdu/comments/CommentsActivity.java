@@ -41,17 +41,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import images.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import callbacks.PostCallback;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import auth.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
-import database.Reporter;
+import data.Reporter;
 
-import session.UserSession;
 
 /**
  * Shows the comments and rating of one novel, named by the "name" intent extra. Without a non-null
@@ -66,7 +65,7 @@ public class CommentsActivity extends AppCompatActivity {
     public ImageLoader postsObject;
     public AdView adManager;
 
-    public SessionHolder currentUser;
+    public FirebaseUser currentUser;
     public Reporter databaseHelper;
     public boolean destroyed = false;
     public ExecutorService executor;
@@ -111,7 +110,7 @@ public class CommentsActivity extends AppCompatActivity {
 
             try {
                 // If this throws, currentUser stays null and the check below closes the activity.
-                currentUser = FirebaseAuth.getInstance().f;
+                currentUser = FirebaseAuth.getInstance().getCurrentUser();
             } catch (Exception e) {
                 Log.e("CommentsActivity", "Firebase initialization failed", e);
             }
@@ -133,7 +132,7 @@ public class CommentsActivity extends AppCompatActivity {
                 // failure here throws and reaches the catch below, which ends the activity.
                 initViews();
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().w();
+                    getSupportActionBar().hide();
                 }
                 styleRatingBar();
                 loadUserName();
@@ -162,10 +161,10 @@ public class CommentsActivity extends AppCompatActivity {
     public final void loadUserName() {
         try {
             FirebaseAuth mAuth = FirebaseAuth.getInstance();
-            currentUser = mAuth.f;
+            currentUser = mAuth.getCurrentUser();
 
             if (currentUser != null) {
-                String name = ((UserSession) currentUser).userInfo.displayName;
+                String name = currentUser.getDisplayName();
                 if (!TextUtils.isEmpty(name)) {
                     userName = name;
                     if (welcomeText != null) {
@@ -256,7 +255,7 @@ public class CommentsActivity extends AppCompatActivity {
             }
 
             if (commentsList != null) {
-                commentsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                commentsList.setLayoutManager(new LinearLayoutManager(this));
             }
         } catch (Exception e) {
             Log.e("CommentsActivity", "Error initializing views", e);

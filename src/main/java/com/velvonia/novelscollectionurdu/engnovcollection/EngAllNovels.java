@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
 import core.DialogAction;
@@ -35,7 +35,7 @@ import listeners.NovelClickListener;
 
 import model.NovelEntry;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import tasks.DeferredTask;
 
@@ -78,17 +78,17 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
         directory = new File(booksPath);
         if (!directory.exists()) directory.mkdirs();
         // Setup action bar
-        g_2 ab = actionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.Z("All English Novels");
-            ab.P(false);
+            ab.setTitle("All English Novels");
+            ab.setDisplayHomeAsUpEnabled(false);
         }
         // Initialize RecyclerView with GridLayoutManager
         try {
             // If this block fails, the only sign is a toast; the list has no layout manager and
             // shows nothing.
             int spanCount = com.bumptech.glide.d_2.d(this);
-            GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
             novelList.setLayoutManager(layoutManager);
         } catch (Exception e) {
             Log.e("EngAllNovels", "Error setting up display", e);
@@ -148,16 +148,16 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
                         progressDialog.dialog.setCancelable(false);
                     }
                     // Set success callback
-                    progressDialog.successCallback = new DialogAction(this, 5);
+                    progressDialog.cancelListener = new DialogAction(this, 5);
                     // Set cancel callback
-                    progressDialog.cancelCallback = new DialogCancelAction(1);
+                    progressDialog.resumeListener = new DialogCancelAction(1);
                     // Show the dialog
                     progressDialog.show();
                 } catch (Exception e) {
                     Log.e("EngAllNovels", "Error showing progress dialog", e);
                     Toast.makeText(this, "Error showing progress dialog", Toast.LENGTH_SHORT).show();
                 }
-                String url = "https://downloads.example/wp-content/uploads/2019/12/books.sqlite";
+                String url = getString(R.string.books_db_url);
                 // The download is started only if the dialog actually showed, because progress is
                 // reported to that dialog. If show() failed, nothing is downloaded.
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -182,7 +182,7 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
             // post() queues the task on the view, so it runs after onCreate has returned.
             addContainer.post(new DeferredTask(this, 1));
         }
-        backDispatcher().addCallback(this, new ToggleableState(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new ToggleableState(this, 5));
     }
 
     /**
@@ -213,7 +213,7 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
                     try {
                         // Retrieve data
                         NovelEntry novelEntry = new NovelEntry();
-                        novelEntry.novelName = cursor.getString(nameIndex);
+                        novelEntry.name = cursor.getString(nameIndex);
                         // writer is always the fixed label "Complete", not a value from the row.
                         novelEntry.writer = "Complete";
                         novelEntry.imageUrl = cursor.getString(3);
@@ -271,7 +271,7 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
             Intent intent = new Intent(this, EngNovelProfile.class);
             intent.putExtra("noveltext", selectedNovel.description);
             intent.putExtra("writer", selectedNovel.writer);
-            intent.putExtra("novelname", selectedNovel.novelName);
+            intent.putExtra("novelname", selectedNovel.name);
             intent.putExtra("chapcount", selectedNovel.chapterCount);
             intent.putExtra("novelref", selectedNovel.reference);
             intent.putExtra("novimge", selectedNovel.imageUrl);

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.DispatchAdapter;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
 import core.DialogAction;
@@ -40,12 +40,12 @@ import java.util.ArrayList;
 
 import model.CategoryEntry;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import tasks.DeferredTask;
 
 import util.BookDownloader;
-import util.DividerDecoration;
+import decoration.ItemSpacingDecoration;
 
 /**
  * Lists the Category table, with a search box in the toolbar. It uses the same local-or-download
@@ -85,19 +85,19 @@ public class EngCategories extends AppCompatActivity {
         directory = new File(booksPath);
         if (!directory.exists()) directory.mkdirs();
         // Setup action bar
-        g_2 ab = actionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.Q();
-            ab.Z("Search ");
-            ab.P(false);
+            ab.show();
+            ab.setTitle("Search ");
+            ab.setDisplayHomeAsUpEnabled(false);
         }
         // Initialize RecyclerView with LinearLayoutManager
         try {
             // If setup fails, the only sign is a toast, and the list has no layout manager and
             // shows nothing.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             categoryRecycler.setLayoutManager(layoutManager);
-            categoryRecycler.i(new DividerDecoration(getApplicationContext()));
+            categoryRecycler.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
         } catch (Exception e) {
             Log.e("EngCategories", "Error setting up display", e);
             Toast.makeText(this, "Error setting up display", Toast.LENGTH_SHORT).show();
@@ -151,16 +151,16 @@ public class EngCategories extends AppCompatActivity {
                         progressDialog.dialog.setCancelable(false);
                     }
                     // Set success callback
-                    progressDialog.successCallback = new DialogAction(this, 6);
+                    progressDialog.cancelListener = new DialogAction(this, 6);
                     // Set cancel callback
-                    progressDialog.cancelCallback = new DialogCancelAction(2);
+                    progressDialog.resumeListener = new DialogCancelAction(2);
                     // Show the dialog
                     progressDialog.show();
                 } catch (Exception e) {
                     Log.e("EngCategories", "Error showing progress dialog", e);
                     Toast.makeText(this, "Error showing progress dialog", Toast.LENGTH_SHORT).show();
                 }
-                String url = "https://downloads.example/wp-content/uploads/2019/12/books.sqlite";
+                String url = getString(R.string.books_db_url);
                 // The download starts only if the dialog actually showed, since progress is
                 // reported to it.
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -183,7 +183,7 @@ public class EngCategories extends AppCompatActivity {
             // post() queues the task on the view, so it runs after onCreate has returned.
             addContainer.post(new DeferredTask(this, 3));
         }
-        backDispatcher().addCallback(this, new ToggleableState(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new ToggleableState(this, 6));
     }
 
     @Override
@@ -255,14 +255,14 @@ public class EngCategories extends AppCompatActivity {
         // Update UI if we have data
         if (categories != null && !categories.isEmpty()) {
             // items is the categories list itself, not a copy, so a change through either
-            // reference is seen by both. allItems alone keeps the full list.
+            // reference is seen by both. visibleItems is the shown copy that searches narrow.
             ArrayList categoriesToShow = categories;
             ItemListAdapter adapter = new ItemListAdapter(5);
             adapter.filter = new ResultFilter(adapter, 6);
             adapter.items = categoriesToShow;
             // Unfiltered copy for searching
-            adapter.allItems = new ArrayList<>(categoriesToShow);
-            adapter.context = this;
+            adapter.visibleItems = new ArrayList<>(categoriesToShow);
+            adapter.listener = this;
             categoryAdapter = adapter;
             categoryRecycler.setAdapter(adapter);
         }

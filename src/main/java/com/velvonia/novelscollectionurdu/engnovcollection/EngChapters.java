@@ -1,6 +1,6 @@
 package com.velvonia.novelscollectionurdu.engnovcollection;
 
-import callbacks.AdLoadRunnable;
+import app.callbacks.ChaptersTask;
 import app.callbacks.ChapterClickListener;
 import app.callbacks.ChaptersDownloadListener;
 import app.callbacks.DialogClickHandler;
@@ -30,21 +30,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
-import decoration.DividerDecoration;
+import decoration.ItemSpacingDecoration;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import download.DownloadRequest;
+import com.downloader.DownloadRequest;
 
 import listeners.ProfileCallback;
 
 import models.Chapter;
 
 import androidx.appcompat.app.AppCompatActivity;
-import ui.DialogParams;
-import ui.RatingDialog;
+import android.content.DialogInterface;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists the chapters of one book from the local books database. If the database is not in place,
@@ -71,7 +71,7 @@ public class EngChapters extends AppCompatActivity {
     public String dbDirPath;
     public File dbDir;
     public int downloadId;
-    public RatingDialog downloadDialog;
+    public AlertDialog downloadDialog;
     public ProgressBar progressBar;
 
 
@@ -84,19 +84,19 @@ public class EngChapters extends AppCompatActivity {
 
         chapterList = findViewById(R.id.chapterecycle);
         adContainer = findViewById(R.id.chapterlisteadd);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         chapterList.setLayoutManager(linearLayoutManager);
-        chapterList.i(new DividerDecoration(getApplicationContext()));
+        chapterList.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
         Intent intent=getIntent();
         novelName= intent.getStringExtra("novelname");
         // A missing "bookid" extra gives 0, so the chapter query then looks for BookId 0.
         bookId=intent.getIntExtra("bookid",DEFAULT_VALUE);
         // Ad loading is posted so it runs later on the UI thread, not inside onCreate.
-        adContainer.post(new AdLoadRunnable(this, 0));
-        g_2 actionbar=getActionBarHelper();
+        adContainer.post(new ChaptersTask(this, 0));
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar!=null){
-            actionbar.Q();
-            actionbar.Z("Search ");
+            actionbar.show();
+            actionbar.setTitle("Search ");
         }
         // chapterLimit is fixed at 20 here, so the "> 10" test below always passes and only the
         // path check decides.
@@ -144,30 +144,29 @@ public class EngChapters extends AppCompatActivity {
 
 
 
-            DialogBuilder builder=new DialogBuilder(EngChapters.this);
-            DialogParams params=(DialogParams) builder.params;
-            params.title = "In progress...";
-            params.message = "Downloading Novels Please Wait";
+            AlertDialog.Builder builder=new AlertDialog.Builder(EngChapters.this);
+            builder.setTitle("In progress...");
+            builder.setMessage("Downloading Novels Please Wait");
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_custom_progress, null);
             progressBar = dialogView.findViewById(R.id.progress_bar);
-            params.view = dialogView;
+            builder.setView(dialogView);
             // The dialog can't be cancelled, so back or an outside touch can't hide it during the
             // download.
-            params.cancelable=false;
+            builder.setCancelable(false);
 
-            builder.setButtonListener(new DialogClickHandler(this, 0));
-            params.neutralButtonText = "Resume";
+            builder.setNegativeButton("Cancel", new DialogClickHandler(this, 0));
+            builder.setNeutralButton("Resume", null);
             downloadDialog =builder.create();
             downloadDialog.show();
 
             //handle the cancel button of the dialog
-            downloadDialog.controller.cancelButton.setOnClickListener(new ChapterClickListener());
+            downloadDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ChapterClickListener());
 
 
             // Fetches the database file into dbDirPath under the name "books", the same name the
             // path check above looks for.
-            DownloadRequest downloader= g_2.n("https://library.example/wp-content/uploads/2019/12/books.sqlite",dbDirPath,"books").build();
+            DownloadRequest downloader= g_2.n(getString(R.string.books_db_url),dbDirPath,"books").build();
             // Each download event gets its own ChaptersDownloadListener bound to this activity.
             downloader.startListener=new ChaptersDownloadListener(this);
             downloader.pauseListener=new ChaptersDownloadListener(this);
@@ -202,7 +201,7 @@ public class EngChapters extends AppCompatActivity {
         chapters=new ArrayList();
 
         DatabaseHelper dbHelper = new DatabaseHelper(this,5);
-        dbHelper.openDatabase();
+        dbHelper.open();
 
         Cursor cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT BookId,Name,Content FROM Chapter WHERE BookId=? ORDER BY Position",new String[]{String.valueOf(bookId)});
 
@@ -233,14 +232,14 @@ public class EngChapters extends AppCompatActivity {
         }
 
 
-        dbHelper.closeDatabase();
+        dbHelper.close();
 
         adapter=new ItemListAdapter(6);
         adapter.filter=new ResultFilter(adapter,7);
         adapter.items=chapters;
-        // allItems is its own copy of the list, so later changes to chapters do not alter it.
-        adapter.allItems=new ArrayList<>(chapters);
-        adapter.context=this;
+        // visibleItems is its own copy of the list, so later changes to chapters do not alter it.
+        adapter.visibleItems = new ArrayList<>(chapters);
+        adapter.listener = this;
         chapterList.setAdapter(adapter);
 
 

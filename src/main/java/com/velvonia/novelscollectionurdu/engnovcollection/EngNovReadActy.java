@@ -7,13 +7,13 @@ import android.text.Html;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import text.HtmlParser;
+import androidx.core.text.HtmlCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.DeferredTask;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows one chapter, whose HTML text arrives in the "novcontent" extra.
@@ -39,7 +39,7 @@ public class EngNovReadActy extends AppCompatActivity {
         // From API 24, HtmlParser is used. Older versions fall back to the one-argument
         // Html.fromHtml, which is deprecated from 24 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            contentView.setText(HtmlParser.parse(novString));
+            contentView.setText(HtmlCompat.fromHtml(novString, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
 
             contentView.setText(Html.fromHtml(novString));

@@ -14,15 +14,15 @@ import app.image.DatabaseHelper;
 import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 
-import imaging.ImageTarget;
+import targets.ImageTarget;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tasks.DeferredTask;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Detail screen for one novel. Every field comes from the intent extras, so the keys must match
@@ -80,7 +80,7 @@ public class EngNovelProfile extends AppCompatActivity {
        if(writer.equals("Complete"))
        {
            DatabaseHelper dbHelper = new DatabaseHelper(this,5);
-           dbHelper.openDatabase();
+           dbHelper.open();
 
            Cursor cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT Id,Name FROM Author WHERE Id=?",new String[]{String.valueOf(authorId)});
 
@@ -92,7 +92,7 @@ public class EngNovelProfile extends AppCompatActivity {
                // Column 1 is Name, per the SELECT order.
                authorView.setText(cursor.getString(1));
           }
-           dbHelper.closeDatabase();
+           dbHelper.close();
        }
        else {
            authorView.setText(writer);

@@ -14,7 +14,7 @@ import com.velvonia.novelscollectionurdu.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Entry screen of the English section. Its three public handlers take a View so the layout can

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.CancelClickHandler;
+import core.DialogAction;
 import app.callbacks.DispatchAdapter;
 import app.callbacks.MultiCallback;
 import app.callbacks.TapHandler;
@@ -23,16 +23,17 @@ import app.image.DatabaseHelper;
 import app.reader2.MultiTypeHandler;
 
 import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 
 import dispatch.Router;
 
-import download.DownloadRequest;
+import com.downloader.DownloadRequest;
 
-import interfaces.NovelClickListener;
+import listeners.NovelClickListener;
 
 import listeners.ProfileCallback;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,9 +42,9 @@ import java.util.ArrayList;
 
 import tasks.DeferredTask;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import models.Novel;
+import model.NovelEntry;
 
 /**
  * Grid of novels. With check == 1 it shows the books of one author. Otherwise authId is used as a
@@ -76,7 +77,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
 
         adContainer = findViewById(com.velvonia.novelscollectionurdu.R.id.engwritrnoveladd);
         adContainer.post(new DeferredTask(this, 6));
-        layoutManager = new GridLayoutManager(com.bumptech.glide.d_2.d(this));
+        layoutManager = new GridLayoutManager(this, com.bumptech.glide.d_2.d(this));
         novelList = findViewById(com.velvonia.novelscollectionurdu.R.id.mainrecycle);
         novelList.setLayoutManager(layoutManager);
         Intent intent = getIntent();
@@ -89,19 +90,19 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         System.out.println("Debug AuthId: " + authId);
         System.out.println("Debug AuthId2: " + checkFlag);
 
-        g_2 actionbar = getActionBarHelper();
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.Q();
-            actionbar.Z(writerName);
+            actionbar.show();
+            actionbar.setTitle(writerName);
         }
         connectivityChecker = new ConnectivityChecker(WriterNovelsActvty.this);
         DatabaseHelper dbHelper = new DatabaseHelper(this, 5);
-        dbHelper.openDatabase();
+        dbHelper.open();
         // All Book rows are counted only to tell whether the local database is populated.
         cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC", null);
         // The count is taken before the database is closed on the next line.
         novelCount = cursor.getCount();
-        dbHelper.closeDatabase();
+        dbHelper.close();
         dbDirPath = DatabaseHelper.databasePath.replace("books", "");
         dbDir = new File(dbDirPath);
         // More than 10 books under a path containing "books" counts as a usable local database.
@@ -121,7 +122,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
             showDialog(0);
             // The database is downloaded into dbDirPath under the name "books", matching the path
             // check above.
-            DownloadRequest downloader = g_2.n("https://library.example/wp-content/uploads/2019/12/books.sqlite",dbDirPath,"books").build();
+            DownloadRequest downloader = g_2.n(getString(com.velvonia.novelscollectionurdu.R.string.books_db_url),dbDirPath,"books").build();
             downloader.startListener=new MultiTypeHandler(this, 29);
             downloader.pauseListener = new ProfileCallback(this, 27);
             downloader.cancelListener=new DispatchAdapter(this, 1);
@@ -133,16 +134,16 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
     }
 
     @Override
-    public final void onNovelClick(int i) {
+    public final void openNovel(int i) {
         Intent intent = new Intent(this,EngNovelProfile.class);
-        intent.putExtra("noveltext",((Novel) novels.get(i)).text);
-        intent.putExtra("writer",((Novel) novels.get(i)).writer);
-        intent.putExtra("novelname",((Novel) novels.get(i)).name);
-        intent.putExtra("novelref",((Novel) novels.get(i)).reference);
-        intent.putExtra("chapcount",((Novel) novels.get(i)).chapterCount);
-        intent.putExtra("novimge",((Novel) novels.get(i)).imageUrl);
-        intent.putExtra("id",((Novel) novels.get(i)).id);
-        intent.putExtra("authid",((Novel) novels.get(i)).authorId);
+        intent.putExtra("noveltext",((NovelEntry) novels.get(i)).description);
+        intent.putExtra("writer",((NovelEntry) novels.get(i)).writer);
+        intent.putExtra("novelname",((NovelEntry) novels.get(i)).name);
+        intent.putExtra("novelref",((NovelEntry) novels.get(i)).reference);
+        intent.putExtra("chapcount",((NovelEntry) novels.get(i)).chapterCount);
+        intent.putExtra("novimge",((NovelEntry) novels.get(i)).imageUrl);
+        intent.putExtra("id",((NovelEntry) novels.get(i)).novelId);
+        intent.putExtra("authid",((NovelEntry) novels.get(i)).authorId);
         startActivity(intent);
     }
 
@@ -161,7 +162,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         progressDialog.setProgressStyle(1);
         progressDialog.setCancelable(false);
         // -2 is BUTTON_NEGATIVE.
-        progressDialog.setButton(-2, "Cancel", new CancelClickHandler(this,7));
+        progressDialog.setButton(-2, "Cancel", new DialogAction(this,7));
         // The neutral button is added with no listener and then given one directly after show().
         // getButton only returns it once the dialog is shown. A listener set on the Button itself
         // replaces the default one that closes the dialog.
@@ -183,7 +184,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         DatabaseHelper dbHelper = new DatabaseHelper(this, 5);
 
 
-        dbHelper.openDatabase();
+        dbHelper.open();
 
         // In author mode, every book is read and filtered in Java by column 2 against authId, not
         // in SQL.
@@ -192,7 +193,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
 
             while(novelCursor.moveToNext()) {
 
-                Novel n = new Novel();
+                NovelEntry n = new NovelEntry();
 
                 // The indices assume Book's column order: 0 id, 1 name, 2 author id, 3 image, 4
                 // text, 5 chapter count, 12 reference. With SELECT *, any schema change shifts
@@ -201,10 +202,10 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
                     n.name = novelCursor.getString(1);
                     n.writer = writerName;
                     n.imageUrl = novelCursor.getString(3);
-                    n.text = novelCursor.getString(4);
+                    n.description = novelCursor.getString(4);
                     n.reference = novelCursor.getString(12);
                     n.chapterCount = novelCursor.getInt(5);
-                    n.id =novelCursor.getInt(0);
+                    n.novelId =novelCursor.getInt(0);
                     n.authorId =novelCursor.getInt(2);
 
                     novels.add(n);
@@ -224,16 +225,16 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
 
             while(novelCursor.moveToNext()) {
 
-                Novel n = new Novel();
+                NovelEntry n = new NovelEntry();
                 n.name = novelCursor.getString(1);
-                // Every novel gets writerName from the intent as its writer. EngNovelProfile looks
-                // the author up by authorId only when this value is "Complete".
-                n.writer = writerName;
+                // writerName is the category title here, so "Complete" makes EngNovelProfile look
+                // the author up by authorId.
+                n.writer = "Complete";
                 n.imageUrl = novelCursor.getString(3);
-                n.text = novelCursor.getString(4);
+                n.description = novelCursor.getString(4);
                 n.reference = novelCursor.getString(12);
                 n.chapterCount = novelCursor.getInt(5);
-                n.id =novelCursor.getInt(0);
+                n.novelId =novelCursor.getInt(0);
                 n.authorId =novelCursor.getInt(2);
 
                 novels.add(n);
@@ -241,7 +242,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
             }
         }
 
-        dbHelper.closeDatabase();
+        dbHelper.close();
         HomeSectionAdapter adapter = new HomeSectionAdapter(novels, this);
         novelList.setAdapter(adapter);
 

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.MultiCallback;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
-import core.CancelAction;
-import core.DismissAction;
+import core.DialogAction;
+import core.DialogCancelAction;
 
 import app.image.DatabaseHelper;
 
@@ -32,19 +32,19 @@ import dialog.DownloadDialog;
 import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
 
-import helpers.FileDownloader;
-import helpers.SpacingDecoration;
+import util.BookDownloader;
+import decoration.ItemSpacingDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import model.WriterItem;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
-import widget.DeferredTask;
+import tasks.DeferredTask;
 
 /**
  * Lists writers from the local books database. When that database is missing or holds ten or fewer
@@ -107,7 +107,7 @@ public class WritersLV extends AppCompatActivity {
         databaseHelper = new DatabaseHelper(this, 5);
 
         // Setup paths
-        booksPath = databaseHelper.DATABASE_PATH.replace("books", "");
+        booksPath = DatabaseHelper.databasePath.replace("books", "");
         booksDir = new File(booksPath);
         if (!booksDir.exists()) {
             booksDir.mkdirs();
@@ -116,18 +116,18 @@ public class WritersLV extends AppCompatActivity {
 
     private void setupUI() {
         // Setup action bar
-        g_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Q();
-            actionBar.Z("Search ");
-            actionBar.P(false);
+            actionBar.show();
+            actionBar.setTitle("Search ");
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         try {
             // Setup RecyclerView
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.addItemDecoration(new SpacingDecoration(getApplicationContext()));
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
 
         } catch (Exception e) {
             DisplayUtils.logError(e, new StringBuilder("Error while processing: "), TAG, e);
@@ -144,7 +144,7 @@ public class WritersLV extends AppCompatActivity {
 
         try {
             databaseHelper.open();
-            Cursor countCursor = ((SQLiteDatabase) databaseHelper.db)
+            Cursor countCursor = ((SQLiteDatabase) databaseHelper.database)
                     .rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
             if (countCursor != null) {
                 // The cursor field keeps this result so that onDestroy can close it.
@@ -167,7 +167,7 @@ public class WritersLV extends AppCompatActivity {
 
         // All three conditions must hold to show the list. Exactly ten authors, a failed query or
         // a path without "books" all lead to a download.
-        if (DatabaseHelper.DATABASE_PATH.contains("books") && writerCount > 10 && cursor != null) {
+        if (DatabaseHelper.databasePath.contains("books") && writerCount > 10 && cursor != null) {
             loadWriters();
         } else {
             downloadDatabase();
@@ -192,12 +192,12 @@ public class WritersLV extends AppCompatActivity {
             // Initialize download dialog
             downloadDialog = new DownloadDialog(this);
             // Set UI elements safely
-            if (downloadDialog.title != null) {
-                downloadDialog.title.setText("Download");
+            if (downloadDialog.titleView != null) {
+                downloadDialog.titleView.setText("Download");
             }
 
-            if (downloadDialog.message != null) {
-                downloadDialog.message.setText("Downloading Novels Please Wait...");
+            if (downloadDialog.messageView != null) {
+                downloadDialog.messageView.setText("Downloading Novels Please Wait...");
             }
 
             if (downloadDialog.progressBar != null) {
@@ -210,8 +210,8 @@ public class WritersLV extends AppCompatActivity {
                 downloadDialog.dialog.setCancelable(false);
             }
 
-            downloadDialog.onCancelListener = new CancelAction(this,8);
-            downloadDialog.onFailListener = new DismissAction(3);
+            downloadDialog.cancelListener = new DialogAction(this,8);
+            downloadDialog.resumeListener = new DialogCancelAction(3);
             downloadDialog.show();
         } catch (Exception e) {
             Log.e(TAG, "Error showing progress dialog", e);
@@ -219,20 +219,20 @@ public class WritersLV extends AppCompatActivity {
         }
 
         // Download the database file
-        String downloadUrl = "https://downloads.example/wp-content/uploads/2019/12/books.sqlite";
+        String downloadUrl = getString(R.string.books_db_url);
         String destinationPath = booksPath;
         String fileName = "books";
 
-        // The download is started only while the dialog reports that it is downloading.
-        if (downloadDialog != null && downloadDialog.isDownloading()) {
+        // The download is started only if the dialog is showing.
+        if (downloadDialog != null && downloadDialog.isShowing()) {
             try {
-                FileDownloader.download(
+                BookDownloader.download(
                         this,
                         downloadUrl,
                         destinationPath,
                         fileName,
                         downloadDialog
-                ).stop();
+                ).start();
             } catch (Exception e) {
                 Log.e(TAG, "Error starting download", e);
                 Toast.makeText(this, "Error starting download", Toast.LENGTH_SHORT).show();
@@ -258,7 +258,7 @@ public class WritersLV extends AppCompatActivity {
         Cursor cursor = null;
         try {
             databaseHelper.open();
-            cursor = ((SQLiteDatabase) databaseHelper.db).rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
+            cursor = ((SQLiteDatabase) databaseHelper.database).rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
@@ -299,9 +299,9 @@ public class WritersLV extends AppCompatActivity {
         ItemListAdapter listAdapter = new ItemListAdapter(7);
         listAdapter.filter = new ResultFilter(listAdapter, 8);
         listAdapter.items = writers;
-        // allItems gets its own copy, so later changes to the items list do not alter it.
-        listAdapter.allItems = new ArrayList<>(writers);
-        listAdapter.activity = this;
+        // visibleItems gets its own copy, so later changes to the items list do not alter it.
+        listAdapter.visibleItems = new ArrayList<>(writers);
+        listAdapter.listener = this;
         adapter = listAdapter;
         recyclerView.setAdapter(listAdapter);
     }
@@ -328,7 +328,7 @@ public class WritersLV extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // Back is swallowed while a download is running.
-        if (downloadDialog != null && downloadDialog.isDownloading()) {
+        if (downloadDialog != null && downloadDialog.isShowing()) {
             Toast.makeText(this, "Please wait for download to complete or cancel it", Toast.LENGTH_SHORT).show();
         } else {
             super.onBackPressed();
@@ -401,8 +401,8 @@ public class WritersLV extends AppCompatActivity {
     }
 
     public final void dismissProgressDialog() {
-        // Dismisses only while isDownloading() is true; otherwise this does nothing.
-        if (downloadDialog != null && downloadDialog.isDownloading()) {
+        // Dismisses only while the dialog is showing; otherwise this does nothing.
+        if (downloadDialog != null && downloadDialog.isShowing()) {
             try {
                 downloadDialog.dismiss();
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.velvonia.novelscollectionurdu.firebase;
 
+import net.ConnectivityChecker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,8 +136,8 @@ public class FirebasePasswordReset extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         // finish() does not end onCreate, so the remaining setup still runs before the screen
         // closes.
-        ConnectionDetector connectionDetector = new ConnectionDetector(getApplicationContext());
-        if (!connectionDetector.isConnectedToInternet()){
+        ConnectivityChecker connectionDetector = new ConnectivityChecker(getApplicationContext());
+        if (!connectionDetector.isConnected()){
             Toast.makeText(FirebasePasswordReset.this, "You must connect internet to reset Password!", Toast.LENGTH_LONG).show();
             finish();
         }

@@ -19,16 +19,14 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.velvonia.novelscollectionurdu.R;
-
-import t9.i0_2;
+import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
 
 /**
  * Sign-in screen: email and password login, a link to sign-up, and a password reset mail. Every
- * successful or dismissed path opens MainActivity.
+ * successful or dismissed path opens MainHomePage.
  */
 public class FirebaseSignIn extends AppCompatActivity {
 
@@ -51,7 +49,7 @@ public class FirebaseSignIn extends AppCompatActivity {
         // later sign-in state.
         firebaseAuth = FirebaseAuth.getInstance();
         // موجودہ صارف کو بائنڈ کریں
-        session = firebaseAuth.f;
+        session = firebaseAuth.getCurrentUser();
 
         usernameField = findViewById(R.id.login_username);
         passwordField = findViewById(R.id.login_password);
@@ -65,7 +63,7 @@ public class FirebaseSignIn extends AppCompatActivity {
         findViewById(R.id.donhaveacct).setOnClickListener(v -> signUp(v));
         findViewById(R.id.forgot_password).setOnClickListener(v -> sendPasswordReset(v));
          adContainer.post(
-                 () -> { }
+                 new app.ui2.SignInAdRunnable(this, 0)
          );
 
         // back رویہ جدید انداز میں
@@ -116,8 +114,9 @@ public class FirebaseSignIn extends AppCompatActivity {
             }
         }
         if (!connected) {
-            Toast.makeText(this, "You must connect internet to reset Password!", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "You must connect internet to Login!", Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
         view.setEnabled(false);
         errorView.setVisibility(View.GONE);
@@ -136,15 +135,11 @@ public class FirebaseSignIn extends AppCompatActivity {
             passwordField.setError("Minimum password length is 6 characters");
         } else {
             showProgress(true);
-            Preconditions.checkNotEmpty(email);
-            Preconditions.checkNotEmpty(password);
-            String tenantId = firebaseAuth.i;
-            new i0_2(firebaseAuth, email, false, null, password, tenantId)
-                    .I(firebaseAuth, tenantId, firebaseAuth.l)
+            firebaseAuth.signInWithEmailAndPassword(email, password)
                     .addOnCompleteListener(this, task -> {
                         showProgress(false);
                         if (task.isSuccessful()) {
-                            startActivity(new Intent(FirebaseSignIn.this, MainActivity.class));
+                            startActivity(new Intent(FirebaseSignIn.this, MainHomePage.class));
                             finish();
                         } else {
                             errorView.setText(getString(R.string.check_credentials));
@@ -180,7 +175,7 @@ public class FirebaseSignIn extends AppCompatActivity {
                 .addOnCompleteListener(task -> {
                     showProgress(false);
                     // Both outcomes go through showResultDialog, whose OK button opens
-                    // MainActivity. A failed reset also leaves this screen.
+                    // MainHomePage. A failed reset also leaves this screen.
                     String message = task.isSuccessful()
                             ? "A password reset mail has been sent. Please check your inbox."
                             : "Email Invalid!";
@@ -196,7 +191,7 @@ public class FirebaseSignIn extends AppCompatActivity {
         new androidx.appcompat.app.AlertDialog.Builder(FirebaseSignIn.this)
                 .setMessage(message)
                 .setPositiveButton("OK", (dialog, w) -> {
-                    startActivity(new Intent(FirebaseSignIn.this, MainActivity.class));
+                    startActivity(new Intent(FirebaseSignIn.this, MainHomePage.class));
                     finish();
                 })
                 .create()
@@ -215,7 +210,7 @@ public class FirebaseSignIn extends AppCompatActivity {
 
         @Override
         public void handleOnBackPressed() {
-            Intent intent = new Intent(FirebaseSignIn.this, MainActivity.class);
+            Intent intent = new Intent(FirebaseSignIn.this, MainHomePage.class);
             startActivity(intent);
 
             // Disabling before re-dispatching lets the dispatcher fall through to the default back

@@ -20,16 +20,15 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.velvonia.novelscollectionurdu.R;
+import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
 
 import database.UsrDataBaseHelper;
 
-import t9.h0_2;
 
 /**
  * Registration screen. It validates name, email, password and confirmation, creates the account,
@@ -170,28 +169,26 @@ public class FirebaseSignUp extends AppCompatActivity {
         // Disabled until the callback runs. It is re-enabled on both success and failure.
         registerButton.setEnabled(false);
 
-        Preconditions.checkNotEmpty(email);
-        Preconditions.checkNotEmpty(password);
         // Asynchronous. The local database insert below runs immediately, before and regardless of
         // the registration result.
-        new h0_2(firebaseAuth, email, password).I(firebaseAuth, firebaseAuth.i, firebaseAuth.m)
+        firebaseAuth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener(this, task -> {
                     progressBar.setVisibility(View.GONE);
                     registerButton.setEnabled(true);
 
                     if (task.isSuccessful()) {
-                        if (firebaseAuth.f != null) {
-                            firebaseAuth.f
+                        if (firebaseAuth.getCurrentUser() != null) {
+                            firebaseAuth.getCurrentUser()
                                     .updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(name).build())   // Set display name
                                     .addOnCompleteListener(profileTask -> {
                                         // Only a successful profile update moves on to
-                                        // MainActivity. If the update fails, the screen stays with
+                                        // MainHomePage. If the update fails, the screen stays with
                                         // no message.
                                         if (profileTask.isSuccessful()) {
                                             Toast.makeText(FirebaseSignUp.this,
                                                     "Registered Successfully!",
                                                     Toast.LENGTH_LONG).show();
-                                            startActivity(new Intent(FirebaseSignUp.this, MainActivity.class));
+                                            startActivity(new Intent(FirebaseSignUp.this, MainHomePage.class));
                                             finish();
                                         }
                                     });

@@ -17,13 +17,13 @@ import com.velvonia.novelscollectionurdu.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import u9.e_2;
 
 /**
  * Shows the signed-in account's details with a requested novel's name and detail from intent
  * extras. It finishes if nobody is signed in.
  */
 public class ReqNovelDetail extends AppCompatActivity {
+    public static int REQUEST_CODE;
 
     public TextView displayNameView;
     public TextView emailView;
@@ -54,10 +54,10 @@ public FrameLayout adContainer;
         urduTitleView = findViewById(R.id.urdutitle);
 
 
-        // the ad container is never looked up in this layout
+        adContainer = findViewById(R.id.noveldetailadd);
         if (adContainer != null) {
             adContainer.post(
-                    () -> { }
+                    new app.ui2.NovelDetailAdRunnable(this, 0)
             );
         }
 
@@ -67,27 +67,26 @@ public FrameLayout adContainer;
         // A missing extra yields null, which TextView.setText shows as empty text.
         novelDetail = i.getStringExtra("noveldetail");
         novelName = i.getStringExtra("novelname");
-      FirebaseUser s =FirebaseAuth.getInstance().f;
+      FirebaseUser s =FirebaseAuth.getInstance().getCurrentUser();
 
         if (s!=null){
-            // Throws ClassCastException if the user object is of any other type.
-            e_2  session = (e_2) s;
+            FirebaseUser  session = s;
 
             displayNameView.setText(
-                    session.b.c != null ? session.b.c : "N/A"
+                    session.getDisplayName() != null ? session.getDisplayName() : "N/A"
             );
 
-            emailView.setText(session.b.e);
+            emailView.setText(session.getEmail());
             // Both timestamps use day/month/year with 24-hour time, in the device's default
             // locale.
             createdView.setText("Created: " + new SimpleDateFormat(
                     "dd/MM/yyyy HH:mm",
                     Locale.getDefault()
-            ).format(session.x.b));
+            ).format(session.getMetadata().getCreationTimestamp()));
             lastLoginView.setText("Last Login: " + new SimpleDateFormat(
                     "dd/MM/yyyy HH:mm",
                     Locale.getDefault()
-            ).format(session.x.a));
+            ).format(session.getMetadata().getLastSignInTimestamp()));
             urduTitleView.setText(novelName);
             requestedDetailView.setText(novelDetail);
         }
@@ -98,8 +97,7 @@ public FrameLayout adContainer;
         }
 
         // Request novel button logic
-        requestButton.setOnClickListener(v -> {
-        });
+        requestButton.setOnClickListener(new app.ui.ClickHandler(this, 7));
     }
     @Override
     public final void onResume() {

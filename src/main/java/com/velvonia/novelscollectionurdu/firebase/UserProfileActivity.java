@@ -26,13 +26,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import u9.e_2;
 
 /**
  * Profile screen: account details plus a live list of this user's novel requests, read from
  * NovelRequests/<encoded email>.
  */
 public class UserProfileActivity extends AppCompatActivity {
+    public static int REQUEST_CODE;
 
     public TextView displayNameView;
     public TextView emailView;
@@ -64,31 +64,30 @@ public ProfileAdapter adapter;
 
 
         adContainer.post(
-                () -> { }
+                new app.ui2.UserProfileAdRunnable(this, 0)
         );
 
 
-      FirebaseUser s =FirebaseAuth.getInstance().f;
+      FirebaseUser s =FirebaseAuth.getInstance().getCurrentUser();
 
         if (s!=null){
-            // Throws ClassCastException if the user object is of any other type.
-            e_2  session = (e_2) s;
+            FirebaseUser  session = s;
 
             displayNameView.setText(
-                    session.b.c != null ? session.b.c : "N/A"
+                    session.getDisplayName() != null ? session.getDisplayName() : "N/A"
             );
 
-            emailView.setText(session.b.e);
+            emailView.setText(session.getEmail());
             createdView.setText("Created: " + new SimpleDateFormat(
                     "dd/MM/yyyy HH:mm",
                     Locale.getDefault()
-            ).format(session.x.b));
+            ).format(session.getMetadata().getCreationTimestamp()));
             lastLoginView.setText("Last Login: " + new SimpleDateFormat(
                     "dd/MM/yyyy HH:mm",
                     Locale.getDefault()
-            ).format(session.x.a));
+            ).format(session.getMetadata().getLastSignInTimestamp()));
 
-            String email = session.b.e;
+            String email = session.getEmail();
             email = email.replace(".", "_").replace(".", "_").replace("@", "_at_");
 // Firebase DB reference
              novelRequests = FirebaseDatabase.getInstance().getReference("NovelRequests")
@@ -100,19 +99,19 @@ public ProfileAdapter adapter;
             requestedList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             requestedList.setAdapter(adapter);
 
-            novelRequests.a(new ValueEventListener() {
+            novelRequests.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // Each snapshot holds the full set of requests. Clearing first replaces the
                     // list instead of appending duplicates.
                     novels.clear();
                     for (DataSnapshot child : snapshot.getChildren()) {
-                        // The key is the novel name. A missing child makes getValue return null,
-                        // which is stored as is.
-                        String novelName = child.getKey(),
-                        novelUrduName = child.child("novelOriginalName").getValue(String.class),
-                        novelDetail = child.child("detail").getValue(String.class);
-                        NovelRequest object = new NovelRequest(novelName,novelUrduName,novelDetail);
+                        // Each child is one request under its push id, with the fields that
+                        // RequestNovelActivity writes. A missing child makes getValue return null.
+                        String novelName = child.child("novelName").getValue(String.class),
+                        authorName = child.child("authorName").getValue(String.class),
+                        novelDetail = child.child("novelDetail").getValue(String.class);
+                        NovelRequest object = new NovelRequest(novelName,authorName,novelDetail);
                         novels.add(object);
                     }
                     adapter.notifyDataSetChanged();
@@ -132,8 +131,7 @@ public ProfileAdapter adapter;
         }
 
         // Request novel button logic
-        requestButton.setOnClickListener(v -> {
-        });
+        requestButton.setOnClickListener(new app.ui.ClickHandler(this, 8));
     }
 
     @Override

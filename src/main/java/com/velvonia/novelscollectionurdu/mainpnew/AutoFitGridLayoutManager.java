@@ -1,12 +1,14 @@
 package com.velvonia.novelscollectionurdu.mainpnew;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Adds no behaviour of its own; the only constructor passes 0 to the superclass.
  */
 public class AutoFitGridLayoutManager extends GridLayoutManager {
-    protected AutoFitGridLayoutManager() {
-        super(0);
+    protected AutoFitGridLayoutManager(Context context) {
+        super(context, 0);
     }
 }

@@ -18,18 +18,18 @@ import androidx.appcompat.widget.SearchView;
 import app.ui.PoetryItemClickListener;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseInstallation;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
-import app.data.FontLoadHolder;
+import common.FontLoadHolder;
 import app.data.PoetryFindCallback;
 import app.data.UserDataUploader;
 
-import app.net.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,11 +39,11 @@ import java.util.List;
 
 import app.callbacks.MultiCallback;
 
-import app.ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import app.auth.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
-import app.storage.Reporter;
+import data.Reporter;
 
 import app.ads2.UiTaskRunner;
 
@@ -60,7 +60,7 @@ public class PoetryActivity extends AppCompatActivity {
     public FontLoadHolder progress;
 
     // ==================== FIREBASE & DATABASE ====================
-    public SessionHolder firebaseUser;
+    public FirebaseUser firebaseUser;
     public Reporter databaseHelper;
 
     // ==================== DATA ====================
@@ -252,10 +252,10 @@ public class PoetryActivity extends AppCompatActivity {
 
     private void setupActionBar() {
         try {
-            g_2 actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.Q();
-                actionBar.Z("Search ");
+                actionBar.show();
+                actionBar.setTitle("Search ");
             }
         } catch (Exception e) {
             Log.e(TAG, "Error setting up action bar", e);
@@ -278,7 +278,7 @@ public class PoetryActivity extends AppCompatActivity {
     private void initializeFirebaseAuth() {
         try {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            firebaseUser = firebaseAuth.f;
+            firebaseUser = firebaseAuth.getCurrentUser();
         } catch (Exception e) {
             Log.e(TAG, "Error initializing Firebase auth", e);
         }
@@ -419,6 +419,8 @@ public class PoetryActivity extends AppCompatActivity {
     public final void onPoetriesLoaded(List<ParseObject> poems) {
         try {
             this.poems = poems;
+            // The cached list and then the fresh one both arrive here; show each only once.
+            adapter.clear();
 
             int size = poems.size();
             for (ParseObject poem : this.poems) {

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.image.DatabaseHelper;
-import app.image.NightFilters;
+import app.image.ImageFilters;
 import app.reader.PageCallback;
 
-import com.bumptech.glide.g_2;
-import com.google.android.gms.internal.ads.zzbrz;
+import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velvonia.novelscollectionurdu.R;
 import com.ortiz.touchview.TouchImageView;
@@ -24,21 +24,21 @@ import com.sa90.materialarcmenu.ArcMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.media.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import app.db.BookmarkDb;
 
 import app.callbacks.DispatchAdapter;
 
-import app.util.AbTestHelper;
+import abtest.AbTestHelper;
 
-import app.ads.AdRequest;
-import app.ads.AdRequestBuilder;
-import app.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import app.ads2.UiTaskRunner;
 
 import app.viewer.ActionClickListener;
 import app.viewer.BookHolder;
-import app.viewer.ImageLoadTask;
+import tasks.ImageLoadTask;
 
 /**
  * Shows one page image from PoetryMainActivity.pageNames, with ads and a night-mode filter.
@@ -54,13 +54,13 @@ public class PoetryImageActivity extends AppCompatActivity {
     
     // Ad Components
     public AdView ad;
-    public zzbrz adView;
+    public InterstitialAd adView;
     public AdRequest adRequest;
     
     // Data Components
     public ImageLoader imageLoader;
     public DatabaseHelper dbHelper;
-    public ImageLoader bookmarkStore;
+    public BookmarkDb bookmarkStore;
     public String nightMode;
     public int pageIndex;
     
@@ -83,8 +83,8 @@ public class PoetryImageActivity extends AppCompatActivity {
 
         setContentView(R.layout.main);
 
-        AdRequestBuilder b = (new AdRequestBuilder(1));
-        adRequest = new AdRequest(b);
+        AdRequest.Builder b = new AdRequest.Builder();
+        adRequest = b.build();
 
         adContainer=findViewById(R.id.poetryimageadd);
         adContainer.post(new UiTaskRunner(this, 2));
@@ -92,10 +92,10 @@ public class PoetryImageActivity extends AppCompatActivity {
         // Initialize UI components
         RelativeLayout mainlout = findViewById(R.id.rlt);
 
-        g_2 actionbar = this.getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
 
         if (actionbar != null) {
-            actionbar.w();
+            actionbar.hide();
         }
 
         fabMenu = findViewById(R.id.poetryimagearcMenuu);
@@ -119,7 +119,7 @@ public class PoetryImageActivity extends AppCompatActivity {
         dbHelper = new DatabaseHelper(this, 0);
         imageLoader = ImageLoader.getInstance();
         progressBar = findViewById(R.id.kanchaprogress);
-        bookmarkStore = new ImageLoader(this);
+        bookmarkStore = new BookmarkDb(this);
 
 
         TextView textViewPosition = (TextView) findViewById(R.id.positions);
@@ -129,8 +129,8 @@ public class PoetryImageActivity extends AppCompatActivity {
 
 
         DatabaseHelper db3 = new DatabaseHelper(this, 0);
-        db3.openDb();
-        Cursor c3 = db3.queryNightMode();
+        db3.open();
+        Cursor c3 = db3.query();
         // If there are several rows, the last one wins; an empty table gets a default row and
         // "OFF".
         if (c3.moveToFirst()) {
@@ -143,7 +143,7 @@ public class PoetryImageActivity extends AppCompatActivity {
             db3.insertDefault();
             nightMode="OFF";
         }
-        db3.closeDb();
+        db3.close();
 
         // Values other than "OFF" or "ON" leave the image filter as it is.
         if (nightMode.equals("OFF"))
@@ -152,14 +152,14 @@ public class PoetryImageActivity extends AppCompatActivity {
         }else if (nightMode.equals("ON"))
         {
 
-            imageView.setColorFilter(new ColorMatrixColorFilter(NightFilters.NIGHT_MATRIX));
+            imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
         }
 
 
-        imageLoader.displayImage(url, imageView,new PageCallback(this,1),new DispatchAdapter(this, 13));
+        imageLoader.displayImage(url, imageView, null, new PageCallback(this,1),new DispatchAdapter(this, 13));
 
         BottomNavigationView bottomnavigation = findViewById(R.id.bottom_navigation);
-        bottomnavigation.setOnNavigationItemSelectedListener(new BookHolder(this));
+        bottomnavigation.setOnItemSelectedListener(new BookHolder(this));
 
 
     }
@@ -233,8 +233,8 @@ public class PoetryImageActivity extends AppCompatActivity {
      */
     public final void applyNightMode() {
         DatabaseHelper db3 = new DatabaseHelper(this, 0);
-        db3.openDb();
-        Cursor c3 = db3.queryNightMode();
+        db3.open();
+        Cursor c3 = db3.query();
         if (c3.moveToFirst()) {
             do {
                 nightMode = c3.getString(1);
@@ -245,7 +245,7 @@ public class PoetryImageActivity extends AppCompatActivity {
             db3.insertDefault();
             nightMode="OFF";
         }
-        db3.closeDb();
+        db3.close();
 
         if (nightMode.equals("OFF"))
         {
@@ -257,7 +257,7 @@ public class PoetryImageActivity extends AppCompatActivity {
         }else if (nightMode.equals("ON"))
         {
             findViewById(R.id.fabnight).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));
-            imageView.setColorFilter(new ColorMatrixColorFilter(NightFilters.NIGHT_MATRIX));
+            imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
                 
 
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import app.core.DownloadCancelListener;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.media.ImageLoader;
+import app.db.BookmarkDb;
 
-import app.ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import app.rate.RatePrompt;
+import crash.RateAppDialog;
 
 import app.ads2.UiTaskRunner;
 
@@ -57,7 +57,7 @@ public class PoetryMainActivity extends AppCompatActivity {
     public static String bookName;
     public int bookNid;
     public String dataTable;
-    public ImageLoader bookmarkHelper;
+    public BookmarkDb bookmarkHelper;
     public ProgressDialog loadingDialog;
     public ProgressDialog downloadDialog;
     public String downloadMessage;
@@ -73,7 +73,7 @@ public class PoetryMainActivity extends AppCompatActivity {
 
         // Initialize UI components
         gridView = findViewById(R.id.gridview);
-        bookmarkHelper = new ImageLoader(this);
+        bookmarkHelper = new BookmarkDb(this);
 
         // Must run before the action bar title and the query, which use bookName, dataTable and
         // bookNid.
@@ -84,10 +84,10 @@ public class PoetryMainActivity extends AppCompatActivity {
 
 
 
-        g_2 actionbar = this.getSupportActionBar();
+        ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.Q();
-            actionbar.Z(bookName);
+            actionbar.show();
+            actionbar.setTitle(bookName);
         }
         
         loadingDialog = new ProgressDialog(this);
@@ -121,12 +121,12 @@ public class PoetryMainActivity extends AppCompatActivity {
                 .setNegativeButton("No Thanks", null)
                 .setNeutralButton("Remind me later", null);
 
-        RatePrompt ratePrompt = new RatePrompt(this);
+        RateAppDialog ratePrompt = new RateAppDialog(this);
         ratePrompt.dialogBuilder = dialogBuilder;
         ratePrompt.forceShow = false;
-        ratePrompt.launchesBeforePrompt = 1L;
+        ratePrompt.minLaunches = 1L;
         // The prompt waits for at least 1 launch and 3 days unless forceShow is set.
-        ratePrompt.daysBeforePrompt = 3L;
+        ratePrompt.minDays = 3L;
 
         ratePrompt.showIfNeeded();
 
@@ -232,12 +232,12 @@ public class PoetryMainActivity extends AppCompatActivity {
         String formattedBookData = bookData.replaceAll("(^.|.$)", "  ")
                 .replace(", ", "  , ");
         
-        bookmarkHelper.openDb();
+        bookmarkHelper.open();
         List<String> list = new ArrayList<String>(Arrays.asList(pageNames));
         bookmarkHelper.addBookmark(bookName, Integer.toString(bookId), formattedBookData);
         
         Toast.makeText(PoetryMainActivity.this, "BookMarked Novel : " + bookName, Toast.LENGTH_LONG).show();
-        ((BookDbHelper) bookmarkHelper.database).close();
+        ((BookDbHelper) bookmarkHelper.helper).close();
     }
 
 }

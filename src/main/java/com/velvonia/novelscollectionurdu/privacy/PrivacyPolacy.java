@@ -2,7 +2,7 @@ package com.velvonia.novelscollectionurdu.privacy;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,10 +13,10 @@ public class PrivacyPolacy extends AppCompatActivity{
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.privacy);
-        g_2 supportActionBar = getActionBarCompat();
+        ActionBar supportActionBar = getSupportActionBar();
         // The action bar can be absent, so it is only touched when one exists.
         if (supportActionBar != null) {
-            supportActionBar.Y();
+            supportActionBar.hide();
         }
     }
 }

@@ -25,13 +25,13 @@ import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.utilsnew.PaletteShadowView;
 import com.sa90.materialarcmenu.ArcMenu;
 import app.image.DatabaseHelper;
-import app.errors.BookDbHelper;
+import app.db.BookDbHelper;
 import quaronix.handlers.ActionClickListener;
 import quaronix.handlers.DragTouchListener;
 import app.home.ToggleableState;
 import androidx.appcompat.app.AppCompatActivity;
 import model.NameItem;
-import r5.j;
+import com.google.android.gms.ads.AdView;
 import tasks.DeferredTask;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class QuaronixActivity extends AppCompatActivity {
     public String ghazalName;
     public String poetName;
     public float defaultTextSize;
-    public j adHelper;
+    public AdView adHelper;
     public FrameLayout adLayout;
     public ArrayList ghazalList;
     public int stateFlag = 0;
@@ -162,7 +162,7 @@ public class QuaronixActivity extends AppCompatActivity {
         }
 
         poetNameView.setOnTouchListener(new DragTouchListener(this));
-        j().a(this, new ToggleableState(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new ToggleableState(this, 10));
     }
 
     @Override
@@ -221,6 +221,6 @@ public class QuaronixActivity extends AppCompatActivity {
         statusView.setTextColor(Color.WHITE);
         poetNameView.setTextColor(Color.WHITE);
         statusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
-        arcMenu.a();
+        arcMenu.toggle();
     }
 }

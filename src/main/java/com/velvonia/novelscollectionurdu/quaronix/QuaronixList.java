@@ -1,20 +1,20 @@
 package com.velvonia.novelscollectionurdu.quaronix;
 
-import actions.CancelListener;
+import core.DialogAction;
 import app.callbacks.MultiCallback;
 import app.callbacks.TapHandler;
 import app.image.DatabaseHelper;
-import app.errors.BookDbHelper;
+import app.db.BookDbHelper;
 import dispatch.Router;
 import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
 import quaronix.handlers.SearchQueryListener;
-import helpers.DividerDecoration;
+import decoration.ItemSpacingDecoration;
 import androidx.appcompat.app.AppCompatActivity;
 import listeners.ActivityListener;
 import model.NameItem;
 import app.insets.DelegatingCallback;
-import r5.j;
+import com.google.android.gms.ads.AdView;
 import tasks.DeferredTask;
 
 import android.app.Dialog;
@@ -36,12 +36,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import w4.b_2;
+import com.downloader.DownloadRequest;
 
 /**
  * Lists the ghazal names of the writer passed in the "name" extra. It first downloads the ghazal
@@ -57,7 +58,7 @@ public class QuaronixList extends AppCompatActivity {
     public Cursor writerCursor;
     public int writerCount;
     public FrameLayout adLayout;
-    public j adHelper;
+    public AdView adHelper;
     public ProgressDialog progressDialog;
     public int downloadId;
     public String dbPath;
@@ -73,9 +74,9 @@ public class QuaronixList extends AppCompatActivity {
         setContentView(R.layout.aa_recylv_prseacty1);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycleract1);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.i(new DividerDecoration(getApplicationContext()));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
 
         adLayout = findViewById(R.id.newuploadad);
         adLayout.post(new DeferredTask(this, 22));
@@ -84,10 +85,10 @@ public class QuaronixList extends AppCompatActivity {
         intent.getStringExtra("wid");
         writerName = intent.getStringExtra("name");
 
-        g_2 supportActionBar = n();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.Q();
-            supportActionBar.Z("Search ");
+            supportActionBar.show();
+            supportActionBar.setTitle("Search ");
         }
 
         final DatabaseHelper databaseHelper = new DatabaseHelper(this);
@@ -143,19 +144,19 @@ public class QuaronixList extends AppCompatActivity {
 
             // Dialog id 0 is built by onCreateDialog and shows the horizontal download progress.
             showDialog(0);
-            String downloadUrl = "https://files.example/wp-content/uploads/2019/12/uGhazls.sqlite";
+            String downloadUrl = getString(R.string.ghazal_db_url);
             String dbName = "uGhazls";
 
             // All callbacks are attached before d() starts the transfer; downloadId keeps the id
             // it returns.
-            b_2 downloadBuilder = g_2.n(downloadUrl, dbPath, dbName).k();
+            DownloadRequest downloadBuilder = g_2.n(downloadUrl, dbPath, dbName).build();
 
-            downloadBuilder.m = new SearchQueryListener(this);
-            downloadBuilder.n = new Router(this, 12);
-            downloadBuilder.o = new MultiCallback(this, 7);
-            downloadBuilder.k = new DelegatingCallback(this, 5);
+            downloadBuilder.startListener = new SearchQueryListener(this);
+            downloadBuilder.pauseListener = new Router(this, 12);
+            downloadBuilder.cancelListener = new MultiCallback(this, 7);
+            downloadBuilder.progressListener = new DelegatingCallback(this, 5);
 
-            downloadId = downloadBuilder.d(new ActivityListener(this));
+            downloadId = downloadBuilder.start(new ActivityListener(this));
         }
     }
 
@@ -170,7 +171,7 @@ public class QuaronixList extends AppCompatActivity {
                 progressDialog.setMax(100);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setCancelable(false);
-                progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel", new CancelListener(this, 9));
+                progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel", new DialogAction(this, 9));
                 progressDialog.setButton(ProgressDialog.BUTTON_NEUTRAL, "Resume", (DialogInterface.OnClickListener) null);
                 progressDialog.show();
                 // Dialog buttons exist only after show(), so the Resume listener is set here.
@@ -189,14 +190,14 @@ public class QuaronixList extends AppCompatActivity {
         // adHelper stays null until assigned elsewhere; each lifecycle step is forwarded only when
         // it exists.
         if (adHelper != null) {
-            adHelper.d();
+            adHelper.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
         if (adHelper != null) {
-            adHelper.a();
+            adHelper.destroy();
         }
         super.onDestroy();
     }
@@ -204,7 +205,7 @@ public class QuaronixList extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adHelper != null) {
-            adHelper.c();
+            adHelper.pause();
         }
         super.onPause();
     }
@@ -219,8 +220,8 @@ public class QuaronixList extends AppCompatActivity {
     }
 
     /**
-     * Loads this writer's ghazal names in name order. allItems is a separate copy, so filtering
-     * can narrow items and still restore the full list.
+     * Loads this writer's ghazal names in name order. visibleItems is a separate copy, so filtering
+     * narrows the shown copy and items keeps the full list.
      */
     public final void loadWriters() {
         nameList = new ArrayList();
@@ -239,8 +240,8 @@ public class QuaronixList extends AppCompatActivity {
         listAdapter = new ItemListAdapter(8);
         listAdapter.filter = new ResultFilter(listAdapter, 9);
         listAdapter.items = nameList;
-        listAdapter.allItems = new ArrayList(nameList);
-        listAdapter.context = this;
+        listAdapter.visibleItems = new ArrayList(nameList);
+        listAdapter.listener = this;
         recyclerView.setAdapter(listAdapter);
     }
 }

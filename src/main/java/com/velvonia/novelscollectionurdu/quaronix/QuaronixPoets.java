@@ -1,18 +1,18 @@
 package com.velvonia.novelscollectionurdu.quaronix;
 
-import actions.CancelListener;
-import actions.DialogCallback;
+import core.DialogAction;
+import core.DialogCancelAction;
 import app.image.DatabaseHelper;
-import app.errors.BookDbHelper;
-import dialogs.DownloadDialog;
+import app.db.BookDbHelper;
+import dialog.DownloadDialog;
 import app.filter.ItemListAdapter;
 import app.filter.ResultFilter;
-import helpers.DividerDecoration;
-import helpers.DownloadHelper;
+import decoration.ItemSpacingDecoration;
+import util.BookDownloader;
 import androidx.appcompat.app.AppCompatActivity;
 import listeners.ActivityListener;
 import model.NameItem;
-import r5.j;
+import com.google.android.gms.ads.AdView;
 import tasks.DeferredTask;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class QuaronixPoets extends AppCompatActivity {
     public ArrayList poetItems;
     public ItemListAdapter listAdapter;
     public FrameLayout adLayout;
-    public j adHelper;
+    public AdView adHelper;
     public Cursor poetCursor;
     public int poetCount;
     public String dbPath;
@@ -62,17 +62,17 @@ public class QuaronixPoets extends AppCompatActivity {
         setContentView(R.layout.aa_recylv_prseacty1);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycleract1);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.i(new DividerDecoration(getApplicationContext()));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
 
         adLayout = findViewById(R.id.newuploadad);
         adLayout.post(new DeferredTask(this, 23));
 
-        g_2 supportActionBar = n();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.Q();
-            supportActionBar.Z("Search Poet");
+            supportActionBar.show();
+            supportActionBar.setTitle("Search Poet");
         }
 
         final DatabaseHelper databaseHelper = new DatabaseHelper(this);
@@ -138,15 +138,15 @@ public class QuaronixPoets extends AppCompatActivity {
                 if (progressHelper.dialog != null) {
                     progressHelper.dialog.setCancelable(false);
                 }
-                progressHelper.cancelListener = new CancelListener(this, 10);
-                progressHelper.resumeListener = new DialogCallback(5);
+                progressHelper.cancelListener = new DialogAction(this, 10);
+                progressHelper.resumeListener = new DialogCancelAction(5);
                 progressHelper.show();
             } catch (Exception e) {
                 Log.e("QuaronixPoets", "Error showing progress dialog", e);
                 Toast.makeText(this, "Error showing progress dialog", Toast.LENGTH_SHORT).show();
             }
 
-            String downloadUrl = "https://files.example/wp-content/uploads/2019/12/uGhazls.sqlite";
+            String downloadUrl = getString(R.string.ghazal_db_url);
             String dbName = "uGhazls";
             String path = dbPath;
 
@@ -154,7 +154,7 @@ public class QuaronixPoets extends AppCompatActivity {
             // reports progress for it.
             if (progressHelper != null && progressHelper.isShowing()) {
                 try {
-                    DownloadHelper.create(this, downloadUrl, path, dbName, progressHelper).start();
+                    BookDownloader.download(this, downloadUrl, path, dbName, progressHelper).start();
                 } catch (Exception e) {
                     Log.e("QuaronixPoets", "Error starting download", e);
                     Toast.makeText(this, "Error starting download", Toast.LENGTH_SHORT).show();
@@ -178,14 +178,14 @@ public class QuaronixPoets extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adHelper != null) {
-            adHelper.d();
+            adHelper.resume();
         }
     }
 
     @Override
     public final void onDestroy() {
         if (adHelper != null) {
-            adHelper.a();
+            adHelper.destroy();
         }
         super.onDestroy();
     }
@@ -193,7 +193,7 @@ public class QuaronixPoets extends AppCompatActivity {
     @Override
     public final void onPause() {
         if (adHelper != null) {
-            adHelper.c();
+            adHelper.pause();
         }
         super.onPause();
     }
@@ -231,8 +231,8 @@ public class QuaronixPoets extends AppCompatActivity {
     }
 
     /**
-     * Fills writer rather than title on each item. allItems is a copy, so the search filter can
-     * restore the full poet list.
+     * Fills writer rather than title on each item. visibleItems is a copy, so the search filter can
+     * narrow the shown copy while items keeps the full poet list.
      */
     public final void loadPoets() {
         poetItems = new ArrayList();
@@ -251,8 +251,8 @@ public class QuaronixPoets extends AppCompatActivity {
         listAdapter = new ItemListAdapter(9);
         listAdapter.filter = new ResultFilter(listAdapter, 10);
         listAdapter.items = poetItems;
-        listAdapter.allItems = new ArrayList(poetItems);
-        listAdapter.context = this;
+        listAdapter.visibleItems = new ArrayList(poetItems);
+        listAdapter.listener = this;
         recyclerView.setAdapter(listAdapter);
     }
 }

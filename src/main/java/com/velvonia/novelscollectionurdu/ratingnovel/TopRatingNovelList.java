@@ -11,14 +11,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import filter.FilterListener;
+import app.filter.TopRatedListener;
 import app.filter.ItemListAdapter;
 import filter.NovelsCallback;
 import filter.UiTask;
 import app.ui.host.DelegateHolder;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.ActionBar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseCloud;
@@ -26,13 +26,13 @@ import com.parse.ParseInstallation;
 
 import common.FontLoadHolder;
 import common.FontLoader;
-import common.NovelItem;
+import model.NovelItem;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import decoration.SpacingDecoration;
+import decoration.ItemSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,9 +43,9 @@ import java.util.logging.Logger;
 
 import messages.MessageHelper;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import session.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
 import data.Reporter;
 
@@ -53,7 +53,7 @@ import data.Reporter;
  * Screen listing novels returned by the getTopRatedNovels cloud function, with a search box in the
  * options menu.
  */
-public class TopRatingNovelList extends AppCompatActivity implements FilterListener {
+public class TopRatingNovelList extends AppCompatActivity implements TopRatedListener {
 
     public static final Logger LOGGER = Logger.getLogger(TopRatingNovelList.class.getName());
 
@@ -63,7 +63,7 @@ public class TopRatingNovelList extends AppCompatActivity implements FilterListe
     public ItemListAdapter adapter;
     public ArrayList novels = new ArrayList();
     public ConnectivityChecker networkChecker;
-    public SessionHolder currentUser;
+    public FirebaseUser currentUser;
     public String userId;
     /**
      * Set first in onDestroy and checked before showing the loader, so a load never shows progress
@@ -84,16 +84,16 @@ public class TopRatingNovelList extends AppCompatActivity implements FilterListe
             // list, which the catch below handles.
             initViews();
 
-            g_2 actionBar = getActionBarCompat();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.Q();
-                actionBar.Z("Top Rated Novels");
+                actionBar.show();
+                actionBar.setTitle("Top Rated Novels");
             }
 
             // Set up RecyclerView
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.addItemDecoration(new SpacingDecoration(this.getApplicationContext()));
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(this.getApplicationContext()));
 
             // Post the ad task to the container
             if (adContainer != null) {
@@ -131,7 +131,7 @@ public class TopRatingNovelList extends AppCompatActivity implements FilterListe
     public final void initFirebase() {
         try {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            currentUser = firebaseAuth.f;
+            currentUser = firebaseAuth.getCurrentUser();
             userId = readStoredUserId();
 
             // Kept in its own try so a loader failure is only logged and does not replace the user
@@ -182,14 +182,14 @@ public class TopRatingNovelList extends AppCompatActivity implements FilterListe
         for (Map novelData : (List<Map>) rawNovelList) {
             try {
                 NovelItem item = new NovelItem();
-                item.novelName = novelData.get("novelName") != null ? novelData.get("novelName").toString() : "";
-                item.novelData = novelData.get("novelData") != null ? novelData.get("novelData").toString() : "";
+                item.name = novelData.get("novelName") != null ? novelData.get("novelName").toString() : "";
+                item.data = novelData.get("novelData") != null ? novelData.get("novelData").toString() : "";
 
                 // Numbers are truncated to int: a novelNid of 12.9 becomes 12, and a string "12"
                 // becomes 0.
-                item.novelNid = novelData.get("novelNid") instanceof Number ? ((Number) novelData.get("novelNid")).intValue() : 0;
-                item.totalUsers = novelData.get("totalUsers") instanceof Number ? ((Number) novelData.get("totalUsers")).intValue() : 0;
-                item.averageRating = novelData.get("averageRating") instanceof Number ? ((Number) novelData.get("averageRating")).floatValue() : 0.0f;
+                item.novelId = novelData.get("novelNid") instanceof Number ? ((Number) novelData.get("novelNid")).intValue() : 0;
+                item.ratingCount = novelData.get("totalUsers") instanceof Number ? ((Number) novelData.get("totalUsers")).intValue() : 0;
+                item.rating = novelData.get("averageRating") instanceof Number ? ((Number) novelData.get("averageRating")).floatValue() : 0.0f;
 
                 novelsList.add(item);
             } catch (Exception e) {

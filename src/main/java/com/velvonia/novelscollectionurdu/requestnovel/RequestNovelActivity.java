@@ -13,23 +13,23 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velvonia.novelscollectionurdu.R;
 
-import network.ConnectivityChecker;
+import net.ConnectivityChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import session.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
-import database.DatabaseRef;
-import database.DatabaseSource;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen for submitting a novel request, meant only for signed-in users.
  */
 public class RequestNovelActivity extends AppCompatActivity {
 
-    public DatabaseRef requestsRef;
+    public DatabaseReference requestsRef;
 
 
     public TextInputEditText  novelNameInput, authorNameInput, novelDetailInput;
@@ -42,7 +42,7 @@ public class RequestNovelActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public AdView adHelper;
     public ConnectivityChecker networkChecker;
-    public SessionHolder currentUser;
+    public FirebaseUser currentUser;
 
 
     @Override
@@ -53,7 +53,7 @@ public class RequestNovelActivity extends AppCompatActivity {
         networkChecker = new ConnectivityChecker(this);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        currentUser = firebaseAuth.f;
+        currentUser = firebaseAuth.getCurrentUser();
 
         adContainer = findViewById(R.id.reqnoveladd);
         // Posted without a null check, so the layout must contain reqnoveladd.
@@ -66,7 +66,7 @@ public class RequestNovelActivity extends AppCompatActivity {
             finish();
         }
         // ✅ Firebase Database Initialization
-        requestsRef = DatabaseSource.getInstance().getReference("NovelRequests");
+        requestsRef = FirebaseDatabase.getInstance().getReference("NovelRequests");
 
         novelNameInput = findViewById(R.id.etNovelName);
         authorNameInput = findViewById(R.id.etAuthorName);

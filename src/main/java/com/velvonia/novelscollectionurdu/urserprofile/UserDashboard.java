@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.common.util.concurrent.y_2;
+import com.google.common.util.concurrent.ActionRunnable;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velvonia.novelscollectionurdu.Downloadedbooks;
 import com.velvonia.novelscollectionurdu.R;
@@ -44,7 +44,7 @@ import app.home.ToggleableState;
 import app.home.NavigationClickListener;
 import app.home.ClearProgressClickListener;
 
-import fonts.FontLoadHolder;
+import common.FontLoadHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,24 +54,24 @@ import network.ServerClient;
 
 import app.reader2.MultiTypeHandler;
 
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import session.SessionHolder;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.ui.pages.ProfileAdapter;
 
-import callbacks.ProfileCallback;
+import listeners.ProfileCallback;
 
-import database.NodeRef;
-import database.RemoteDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class UserDashboard extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_STATE;
+    public static final int defaultFlag;
 
     static {
-        DEFAULT_STATE = 0;
+        defaultFlag = 0;
     }
 
     // UI Components
@@ -92,12 +92,12 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
     public final ArrayList requestedNovelsList = new ArrayList();
 
     public AdView adView;
-    public SessionHolder currentUser;
+    public FirebaseUser currentUser;
     public FirebaseAuth firebaseAuth;
     public FontLoadHolder fontLoadHolder;
 
     // Database references
-    public NodeRef requestsReference;
+    public DatabaseReference requestsReference;
     public MultiTypeHandler requestsListener;
 
     // Flags
@@ -149,7 +149,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
             new Handler(Looper.getMainLooper()).postDelayed(new DashboardLoadTask(this, 3), 2000);
         }
         // This is registered outside the try, so back handling is installed even when setup fails.
-        getBackDispatcher().addCallback(this, new ToggleableState(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ToggleableState(this, 0));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
             if (requestsReference != null && requestsListener != null) {
                 // The listener is detached before the lists are cleared, so no callback can refill
                 // them afterwards.
-                requestsReference.removeListener(requestsListener);
+                requestsReference.removeEventListener(requestsListener);
                 requestsListener = null;
             }
 
@@ -297,12 +297,12 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
 
             // The float result is truncated toward zero before the adaptive size is requested.
             int adWidth = (int) (adWidthPixels / widthPixels);
-            return AdSize.getAdaptiveSize(this, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         } catch (Exception e) {
             Log.e("UserDashboard", "Error getting ad size: ", e);
             // Any failure while measuring falls back to the default size instead of failing the ad
             // load.
-            return AdSize.DEFAULT;
+            return AdSize.BANNER;
         }
     }
 
@@ -314,7 +314,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                 if ("Login".equals(loginLogoutButton.getText().toString())) {
                     startActivitySafely(new Intent(this, FirebaseSignIn.class));
                 } else {
-                    firebaseAuth.d();
+                    firebaseAuth.signOut();
                     currentUser = null;
 
                     // Update UI
@@ -330,7 +330,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                         requestedNovelsList.clear();
                     }
                     if (requestedNovelsAdapter != null) {
-                        requestedNovelsAdapter.notifyDataChanged();
+                        requestedNovelsAdapter.notifyDataSetChanged();
                     }
 
                     showToast("Logged out successfully");
@@ -462,7 +462,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                 // The old listener is detached before the reference is replaced. Otherwise the
                 // previous node would keep delivering into the list with no handle left to remove
                 // it.
-                requestsReference.removeListener(requestsListener);
+                requestsReference.removeEventListener(requestsListener);
             }
 
             // Make the e-mail usable as a database key
@@ -473,7 +473,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                     .replace("[", "_lb_")
                     .replace("]", "_rb_");
 
-            requestsReference = RemoteDatabase.getInstance().getReference("NovelRequests").child(cleanedEmail);
+            requestsReference = FirebaseDatabase.getInstance().getReference("NovelRequests").child(cleanedEmail);
 
             // Clear and prepare list
             if (requestedNovelsList != null) {
@@ -491,7 +491,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
             // Attach listener
             requestsListener = new MultiTypeHandler(this, 9);
 
-            requestsReference.addListener(requestsListener);
+            requestsReference.addValueEventListener(requestsListener);
 
         } catch (Exception e) {
             Log.e("UserDashboard", "Error in loadRequestedNovels: ", e);
@@ -506,7 +506,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                 return;
             }
 
-            currentUser = firebaseAuth.f;
+            currentUser = firebaseAuth.getCurrentUser();
 
             if (currentUser != null && !isDestroyed) {
                 runOnUiThread(new DashboardLoadTask(this, 0));
@@ -541,7 +541,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
         if (isDestroyed || TextUtils.isEmpty(message)) return;
 
         try {
-            runOnUiThread(new y_2(3, this, message));
+            runOnUiThread(new ActionRunnable(3, this, message));
         } catch (Exception e) {
             Log.e("UserDashboard", "Error showing toast: ", e);
         }
@@ -551,7 +551,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
         try {
             // Categories (3 columns)
             if (categoriesRecycler != null) {
-                GridLayoutManager layoutManager = new GridLayoutManager(3);
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                 categoriesRecycler.setLayoutManager(layoutManager);
                 categoriesAdapter = new HomeSectionAdapter(categoriesList, this);
                 categoriesRecycler.setAdapter(categoriesAdapter);
@@ -559,7 +559,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
 
             // Recent Novels (horizontal)
             if (recentNovelsRecycler != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 recentNovelsRecycler.setLayoutManager(layoutManager);
 
                 RecentNovelAdapter adapter = new RecentNovelAdapter();
@@ -571,7 +571,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
 
             // Requested Novels (vertical)
             if (requestedNovelsRecycler != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 requestedNovelsRecycler.setLayoutManager(layoutManager);
             }
 
@@ -640,12 +640,12 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
             resumeBtn.setText("Continue Page " + lastPosition);
 
             // Step 10: Load cover image
-            ((o_2) com.bumptech.glide.c_2
-                    .c(this)
-                    .c(this)
-                    .q((String) novelPages.get(0))
-                    .u(R.drawable.books2))
-                    .M(coverImage);
+            (Glide
+                    .with(this)
+                    .asDrawable()
+                    .load((String) novelPages.get(0))
+                    .placeholder(R.drawable.books2))
+                    .into(coverImage);
 
             // Step 11: Set click listeners
             resumeBtn.setOnClickListener(new NavigationClickListener(this, lastPosition, novelPages, savedNovelName, ndata, 0));

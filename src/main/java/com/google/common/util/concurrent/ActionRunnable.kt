@@ -32,27 +32,27 @@ import com.parse.ParseException
 import com.parse.ParseObject
 
 import app.home.RecentNovelAdapter
-import app.notification.NotificationParams
+import comments.Comment
 import app.reader.ActivityActionTask
 import app.reader.BimageActivityTask
 import app.reader.ImageLoadCallback
 import app.reader.InterstitialLoadCallback
-import ads.AdRequest
-import callbacks.ProfileCallback
+import com.google.android.gms.ads.AdRequest
+import listeners.ProfileCallback
 import coordination.Coordinator
 import dispatch.Router
 import display.DisplayUtils
 import events.Event
 import events.EventDispatch
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import guard.GuardedRunner
-import holders.ProfileHolder
+import fc.ProfileHolder
 import intents.IntentHandler
 import intents.ResultProvider
-import interstitial.AdLoader
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import items.ItemEvent
 import listeners.ItemListener
-import posting.PostCallback
+import callbacks.PostCallback
 import queues.DeferredValue
 import queues.ReadyQueue
 import reporting.Reporter
@@ -90,7 +90,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 val dashboard = target as UserDashboard
                 val str = argument as String
                 // No toast is shown once the dashboard is destroyed.
-                if (!dashboard.destroyed) {
+                if (!dashboard.isDestroyed) {
                     Toast.makeText(dashboard, str, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -119,7 +119,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 p.handler?.let { handler ->
                     val profile = handler.target as NovelProfile
                     profile.pageUrls = strings
-                    profile.ratingStore.load(strings[0], ImageTarget(profile.coverImage),
+                    if (strings.isNotEmpty()) profile.ratingStore.displayImage(strings[0], ImageTarget(profile.novelImage), null,
                         ProfileCallback(handler, 19), null)
                     profile.loadComments()
                     profile.downloadFab.visibility = View.VISIBLE
@@ -140,15 +140,15 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         "All_Novels" -> {
                             profile.totalNovels.visibility = View.GONE
                             profile.totalLikes.visibility = View.INVISIBLE
-                            profile.writerNameView.text = "Writer: " + NovelProfile.cleanNovelName(profile.dataName)
+                            profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                         "EpisodeCorner", "Trending" -> {
                             profile.totalNovels.text = "Novel: " + profile.novelName
-                            profile.writerNameView.text = "Writer: " + NovelProfile.cleanNovelName(profile.dataName)
+                            profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                         else -> {
                             profile.totalNovels.text = "Novels: " + profile.novelName
-                            profile.writerNameView.text = "Writer: " + NovelProfile.cleanNovelName(profile.dataName)
+                            profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                     }
                     profile.novelNameView.text = profile.novelName
@@ -160,7 +160,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         profile.pageCountView.text = "Loading"
                     }
                     try {
-                        profile.totalNovelCount.text = com.bumptech.glide.NovelCounter.count.toString()
+                        profile.totalNovelCount.text = com.bumptech.glide.f_2.a.toString()
                     } catch (e: NumberFormatException) {
                         NovelProfile.LOGGER.log(Level.SEVERE, "An error occurred", e)
                     }
@@ -182,7 +182,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
             }
             11 -> {
                 val fontCallback = target as FontCallback
-                fontCallback.onFontLoaded(argument as Typeface)
+                fontCallback.onFontRetrieved(argument as Typeface)
             }
             12 -> {
                 val r = target as Runnable
@@ -293,7 +293,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 val DEFAULT_VALUE = AndroidLoadImageFromURLActivity.DEFAULT_VALUE
                 try {
                     val adUnitId = activity.getString(R.string.intertial_add)
-                    AdLoader.load(activity, adUnitId, req, InterstitialLoadCallback(activity, 0))
+                    InterstitialAd.load(activity, adUnitId, req, InterstitialLoadCallback(activity, 0))
                 } catch (e: Exception) {
                     DisplayUtils.logError(e, StringBuilder("Error loading interstitial: "), "ImageFromURLActivity", e)
                 }
@@ -357,7 +357,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
             19 -> {
                 val activity = target as BimageActivity
                 val uri = argument as Uri?
-                if (!activity.destroyed && uri != null) {
+                if (!activity.isDestroyed && uri != null) {
                     Intent(Intent.ACTION_SEND).apply {
                         type = "image/png"
                         putExtra(Intent.EXTRA_STREAM, uri)
@@ -411,15 +411,15 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
             }
             26 -> updateCommentsUi()
             27 -> {
-                val nParams = target as NotificationParams
+                val nParams = target as z6.i_2
                 val e = argument as ParseException?
                 val activity = nParams.target as CommentsActivity
                 // Re-enabled on success and failure alike, so another attempt is always possible.
                 activity.submitButton.isEnabled = true
                 if (e == null) {
                     // Clear input
-                    activity.commentInput.text.clear()
-                    activity.commentInput?.let { input ->
+                    activity.commentEdit?.text?.clear()
+                    activity.commentEdit?.let { input ->
                         try {
                             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                             imm?.hideSoftInputFromWindow(input.windowToken, 0)
@@ -428,7 +428,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         }
                     }
                     activity.commentsList?.let { listView ->
-                        activity.commentAdapter?.let {
+                        activity.recommendAdapter?.let {
                             // The delayed callback is posted only when both the list and its
                             // adapter exist.
                             listView.postDelayed(PostCallback(activity, 2), 300)
@@ -491,21 +491,21 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
     private fun updateCommentsUi() {
         val activity = target as CommentsActivity
         @Suppress("UNCHECKED_CAST")
-        val comments = argument as ArrayList<ParseObject?>
+        val comments = argument as ArrayList<Comment>
         // Nothing is touched on a destroyed activity.
         if (activity.destroyed) return
         try {
             if (activity.commentsList != null) {
                 // A fresh adapter replaces any previous one on each delivery.
-                activity.commentAdapter = RecentNovelAdapter(activity, comments)
-                activity.commentsList.adapter = activity.commentAdapter
-                activity.commentAdapter!!.refresh()
+                activity.recommendAdapter = RecentNovelAdapter(activity, comments)
+                activity.commentsList.adapter = activity.recommendAdapter
+                activity.recommendAdapter!!.notifyDataSetChanged()
             }
             if (activity.novelNameView != null && !TextUtils.isEmpty(activity.novelName)) activity.novelNameView.text = activity.novelName
             // The cover is loaded only when the store, the view and a non-empty URL are all
             // present.
-            if (activity.commentStore != null && activity.novelImage != null && !TextUtils.isEmpty(activity.imageUrl)) {
-                activity.commentStore.load(activity.imageUrl, ImageTarget(activity.novelImage), Router(activity, 2), null)
+            if (activity.postsObject != null && activity.novelImage != null && !TextUtils.isEmpty(activity.imageUrl)) {
+                activity.postsObject.displayImage(activity.imageUrl, ImageTarget(activity.novelImage), null, Router(activity, 2), null)
             }
             activity.progressDialog?.dismiss()
         } catch (e: Exception) {

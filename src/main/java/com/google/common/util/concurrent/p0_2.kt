@@ -47,7 +47,7 @@ import measurement.AppIdentity
 import measurement.ComponentHost
 import measurement.ConsentSettings
 import measurement.ConsentType
-import measurement.ConsentValue
+import measurement.ConsentStatus
 import measurement.DelayedTask
 import measurement.DmaConsent
 import measurement.EventRecorder
@@ -265,7 +265,7 @@ class p0_2 : Runnable {
                     // A numeric text of at most six characters, so at most 999999, is a frame
                     // count and is consumed. A count of 0 or less is still consumed, but no frames
                     // are expected. Text that fails to parse falls through as one frame.
-                    if (text.length <= 6) {
+                    if (text!!.length <= 6) {
                         try {
                             val frameCount = Integer.parseInt(text)
                             if (frameCount > 0) {
@@ -434,7 +434,7 @@ class p0_2 : Runnable {
             11 -> {
                 val logger = workcore.WorkLogger.get()
                 val tag = tracking.DelayedWorkScheduler.TAG
-                val spec = this.firstArg as workmodel.WorkSpec
+                val spec = this.firstArg as work.model.WorkSpec
                 logger.debug(tag, "Scheduling work " + spec.id)
                 (this.secondArg as tracking.DelayedWorkScheduler).scheduler.schedule(spec)
             }
@@ -590,12 +590,12 @@ class p0_2 : Runnable {
                 }
             }
             22 -> {
-                val holder = this.firstArg as fonts.FontRequestHolder
+                val holder = this.firstArg as typeface.FontRequestHolder
                 val valTypeface = this.secondArg as Typeface?
-                val callback = holder.callback as fontcallback.FontCallback?
+                val callback = holder.callback as androidx.core.content.res.ResourcesCompat.FontCallback?
                 if (callback != null) {
                     // With no callback attached, the typeface is dropped.
-                    callback.onTypefaceReady(valTypeface)
+                    callback.onFontRetrieved(valTypeface!!)
                 }
             }
             23 -> {
@@ -795,7 +795,7 @@ class p0_2 : Runnable {
                     try {
                         val packageInfo = packageManager.getPackageInfo(appContext.packageName, 0)
                         if (packageInfo != null) {
-                            val label = packageManager.getApplicationLabel(packageInfo.applicationInfo)
+                            val label = packageManager.getApplicationLabel(packageInfo.applicationInfo!!)
                             // An empty label falls back to "Unknown".
                             appName = if (!TextUtils.isEmpty(label)) label.toString() else "Unknown"
                             versionName = packageInfo.versionName
@@ -1004,7 +1004,7 @@ class p0_2 : Runnable {
                 val consentSource = storedConsent.source
                 val adStorage = config.getConsentValue("google_analytics_default_allow_ad_storage", false)
                 val analyticsStorageDefault = config.getConsentValue("google_analytics_default_allow_analytics_storage", false)
-                val uninitialized = ConsentValue.UNINITIALIZED
+                val uninitialized = ConsentStatus.UNINITIALIZED
                 // Manifest defaults, with source −10, apply only when at least one of them is set
                 // and −10 outranks the stored source. A stored source defaults to 100 when none is
                 // saved.
@@ -1012,7 +1012,7 @@ class p0_2 : Runnable {
                 if ((adStorage != uninitialized || analyticsStorageDefault != uninitialized)
                     && ConsentSettings.isHigherPriority(-10, prefs.getPreferences().getInt("consent_source", 100))
                 ) {
-                    val enumMap = EnumMap<ConsentType, ConsentValue>(ConsentType::class.java)
+                    val enumMap = EnumMap<ConsentType, ConsentStatus>(ConsentType::class.java)
                     enumMap.put(ConsentType.AD_STORAGE, adStorage)
                     enumMap.put(analyticsStorage, analyticsStorageDefault)
                     manifestConsent = ConsentSettings(enumMap, -10)
@@ -1051,7 +1051,7 @@ class p0_2 : Runnable {
                 // DMA source is 0 or 30.
                 if (adUserData != uninitialized && ConsentSettings.isHigherPriority(-10, dmaSource)) {
                     MeasurementCore.checkActive(recorder)
-                    val enumMap2 = EnumMap<ConsentType, ConsentValue>(ConsentType::class.java)
+                    val enumMap2 = EnumMap<ConsentType, ConsentStatus>(ConsentType::class.java)
                     enumMap2.put(ConsentType.AD_USER_DATA, adUserData)
                     recorder.setDmaConsent(DmaConsent(enumMap2, -10, null, null), true)
                 } else if (!TextUtils.isEmpty(core.getIdentity().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {

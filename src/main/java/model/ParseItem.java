@@ -1,0 +1,6 @@
+package model;
+
+/** A named row (writer, country or category) read from Parse. */
+public final class ParseItem {
+    public String name;
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+/** Holds the screen that a posted task updates (d0_2 kind 16: SdCardImageVActivity). */
+public final class ActivityTaskHolder {
+    public final Object activity;
+
+    public ActivityTaskHolder(Object activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentContainer; no job reaches it.
+package app.container;
+
+public interface ComponentContainer {
+    Object get(Class type);
+}

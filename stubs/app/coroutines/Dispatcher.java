@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx-coroutines dispatcher (invented name); no job reaches it.
+package app.coroutines;
+
+public class Dispatcher {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served here): a banner size in dp.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** An anchored banner as wide as asked: a 50 dp strip, 90 dp on wide (tablet) screens. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, width >= 728 ? 90 : 50);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads flag registry (obfuscated name); no job of the app reaches it.
+package com.google.android.gms.internal.ads;
+
+public abstract class zzbie {
+    public static zzbhv zzmU;
+    public static zzbhv zzlc;
+    public static zzbhv zzld;
+    public static zzbhv zznu;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth (AuthResult): the result of a sign-in or sign-up.
+package com.google.firebase.auth;
+
+public class AuthResult {
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth (FirebaseAuthException): why a sign-in, sign-up or reset failed.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+    public FirebaseAuthException(String errorCode, String message) {
+        super(message + " [" + errorCode + "]");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide RequestOptions (obfuscated name j4.f_2); no job of the app reaches it.
+package j4;
+
+public class f_2 {
+}

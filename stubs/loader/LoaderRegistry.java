@@ -1,0 +1,5 @@
+// Stand-in for Glide's MultiModelLoaderFactory (internal name); no job reaches it.
+package loader;
+
+public class LoaderRegistry {
+}

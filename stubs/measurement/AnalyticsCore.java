@@ -1,0 +1,12 @@
+// Stand-in for the Google Analytics measurement core (play-services-measurement, not served); no job reaches it.
+package measurement;
+
+public class AnalyticsCore {
+    public EventLoggers eventLoggers;
+
+    public static void flush(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.webkit boundary interface (webkit not on the class path); no job of the app reaches it.
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+    String getData();
+
+    InvocationHandler getMessagePayload();
+
+    InvocationHandler[] getPorts();
+}

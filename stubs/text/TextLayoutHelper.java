@@ -1,0 +1,17 @@
+// Stand-in for Material's CollapsingTextHelper typeface handling (internal name); no job reaches it.
+package text;
+
+import android.graphics.Typeface;
+
+public class TextLayoutHelper {
+    public Typeface typeface;
+
+    public boolean updateTypeface(Typeface typeface) {
+        boolean changed = this.typeface != typeface;
+        this.typeface = typeface;
+        return changed;
+    }
+
+    public void recalculate(boolean force) {
+    }
+}
