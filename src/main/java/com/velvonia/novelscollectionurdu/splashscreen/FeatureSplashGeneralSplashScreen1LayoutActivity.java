@@ -27,6 +27,9 @@ public class FeatureSplashGeneralSplashScreen1LayoutActivity extends AppCompatAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feature_splash_general_splash_screen1_layout);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
+        }
 
         ResultHandler totalsHandler = new ResultHandler(this, 1);
         ParseQuery<ParseObject> query = ParseQuery.getQuery("Totals");
