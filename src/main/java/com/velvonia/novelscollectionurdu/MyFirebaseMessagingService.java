@@ -34,9 +34,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Bundle extras = remoteMessage.toIntent().getExtras();
         // getNotification() builds the notification part from the message bundle when it is still missing
-        Log.d("MyFirebaseMsgService", "Tobin data payload2: " + remoteMessage.getNotification().getTitle());
-
         RemoteMessage.Notification notification = remoteMessage.getNotification();
+        // A data-only message has no notification part to show
+        if (notification == null) {
+            return;
+        }
+        Log.d("MyFirebaseMsgService", "Tobin data payload2: " + notification.getTitle());
         Map<String, String> map = remoteMessage.getData();
 
         body = notification.getBody();
@@ -46,10 +49,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String nname = map.get("Nname");
         String nid = map.get("Nid");
         int mid;
-        Objects.requireNonNull(nid);
-        mid = Integer.parseInt(nid);
+        try {
+            mid = Integer.parseInt(Objects.requireNonNull(nid));
+        } catch (RuntimeException e) {
+            // A missing or bad Nid leaves the novel unset; the message itself is still shown
+            Log.w("MyFirebaseMsgService", "Bad Nid: " + nid);
+            mid = 0;
+        }
 
-        Log.d("FROM", extras.getString("from"));
+        Log.d("FROM", String.valueOf(extras.getString("from")));
 
         Bundle datapush = new Bundle();
 
