@@ -342,6 +342,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intent intent = new Intent(novelprofile, EngChapters.class);
                 // These extra keys must match what EngChapters reads, spelling included.
                 intent.putExtra("bookid", novelprofile.novelId);
+                intent.putExtra("novelname", novelprofile.novelName);
                 intent.putExtra("authr", novelprofile.writer);
                 intent.putExtra("authid", novelprofile.authorId);
                 novelprofile.startActivity(intent);

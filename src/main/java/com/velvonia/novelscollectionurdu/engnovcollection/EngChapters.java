@@ -12,6 +12,7 @@ import app.reader2.MultiTypeHandler;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -98,9 +99,10 @@ public class EngChapters extends AppCompatActivity {
             actionbar.show();
             actionbar.setTitle("Search ");
         }
-        // chapterLimit is fixed at 20 here, so the "> 10" test below always passes and only the
-        // path check decides.
-        chapterLimit=20;
+        // chapterLimit is the number of Chapter rows, so an empty or missing table leads to the download.
+        DatabaseHelper countHelper = new DatabaseHelper(this, 5).open();
+        chapterLimit = (int) DatabaseUtils.queryNumEntries(countHelper.database, "Chapter");
+        countHelper.close();
         // Removing "books" from the database path leaves the directory that the download below
         // writes its "books" file into.
         dbDirPath= DatabaseHelper.databasePath.replace("books","");
