@@ -2,6 +2,7 @@
 package com.parse;
 
 public class ParseException extends Exception {
+    public static final int CONNECTION_FAILED = 100;
     public static final int OBJECT_NOT_FOUND = 101;
     public static final int CACHE_MISS = 120;
     public static final int SCRIPT_ERROR = 141;

@@ -79,7 +79,9 @@ public class ParseQuery<T extends ParseObject> {
 
     public List<T> find() throws ParseException {
         List<T> cached = cachePolicy == CachePolicy.CACHE_ELSE_NETWORK ? cached() : null;
-        return cached != null ? cached : fetch();
+        if (cached != null) return cached;
+        if (!SeedStore.online()) throw new ParseException(ParseException.CONNECTION_FAILED, "i/o failure");
+        return fetch();
     }
 
     /**
@@ -92,8 +94,14 @@ public class ParseQuery<T extends ParseObject> {
             ParseException miss = cached == null ? new ParseException(ParseException.CACHE_MISS, "results not cached") : null;
             SeedStore.post(() -> callback.done(cached, miss));
         }
-        List<T> objects = cachePolicy == CachePolicy.CACHE_ELSE_NETWORK && cached != null ? cached : fetch();
-        SeedStore.post(() -> callback.done(objects, null));
+        if (cachePolicy == CachePolicy.CACHE_ELSE_NETWORK && cached != null) {
+            SeedStore.post(() -> callback.done(cached, null));
+        } else if (!SeedStore.online()) {
+            SeedStore.post(() -> callback.done(null, new ParseException(ParseException.CONNECTION_FAILED, "i/o failure")));
+        } else {
+            List<T> objects = fetch();
+            SeedStore.post(() -> callback.done(objects, null));
+        }
     }
 
     /** Counts every match, whatever the limit; the cache policy applies as in findInBackground. */

@@ -1,6 +1,9 @@
 // Stand-in for the Parse server behind the Parse Android SDK: the objects and query cache, kept in process, loaded from seed.json.
 package com.parse;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -88,6 +91,15 @@ final class SeedStore {
             if (keys == null || keys.contains(entry.getKey())) copy.data.put(entry.getKey(), entry.getValue());
         }
         return copy;
+    }
+
+    /** The server is reached only while the device has a connection. */
+    static boolean online() {
+        Parse.Configuration configuration = Parse.configuration;
+        if (configuration == null || configuration.context == null) return true;
+        ConnectivityManager manager = (ConnectivityManager) configuration.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /** Background results are handed to the main thread, as the SDK does. */

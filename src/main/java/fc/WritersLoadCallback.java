@@ -35,7 +35,7 @@ public final class WritersLoadCallback implements FindCallback<ParseObject> {
                 activity.loader.hideProgress();
                 if (e != null || objects == null) {
                     Log.e("ParseActivity0", "Error loading writers", e);
-                    if (!activity.hasCache) {
+                    if (!activity.hasCache && !activity.networkHelper.isConnected()) {
                         Toast.makeText(activity, "Please Connect Internet", Toast.LENGTH_SHORT).show();
                     }
                     return;

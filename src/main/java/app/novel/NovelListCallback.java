@@ -1,6 +1,7 @@
 package app.novel;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import app.filter.ItemListAdapter;
 import app.reader2.MultiTypeHandler;
@@ -34,6 +35,9 @@ public final class NovelListCallback implements FindCallback<ParseObject> {
         a.loader.dismiss();
         if (e != null || objects == null) {
             Log.e("ParseActivity1", "Error loading novels", e);
+            if (!a.hasCachedResult && !a.networkChecker.isConnected()) {
+                Toast.makeText(a, "Please Connect Internet", Toast.LENGTH_SHORT).show();
+            }
             return;
         }
         a.novelList = objects;

@@ -35,6 +35,15 @@ public class AdView extends View {
         }
     }
 
+    /** As tall and wide as its ad size (nothing before one is set), never the whole container. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : (int) (adSize.getWidth() * density);
+        int height = adSize == null ? 0 : (int) (adSize.getHeight() * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void pause() {
     }
 
