@@ -201,35 +201,36 @@ public class UrduListsTest {
     public void searchNarrowsEachListAndATapOpensTheFilteredRow() throws Exception {
         SecondActivity dashboard = dashboard();
         Activity all = start(click(dashboard, "All Novels"));
-        assertBanner(all, R.id.newuploadad);
         search(all, "raat");
+        assertBanner(all, R.id.newuploadad);
         assertEquals(Arrays.asList("Raat Ka Musafir"), rows(all));
         assertProfile(tap(all, "Raat Ka Musafir"), "Raat Ka Musafir", 4, 0, "All_Novels");
 
         Activity top = start(click(dashboard, "Top Rated"));
-        assertBanner(top, R.id.newuploadad);
         search(top, "KHAMOSH");
+        assertBanner(top, R.id.newuploadad);
         assertEquals(Arrays.asList("Khamosh Darya"), rows(top));
         assertProfile(tap(top, "Khamosh Darya"), "Khamosh Darya", 3, 0, "Khamosh Darya");
 
         Activity uploads = start(click(dashboard, "New Uploads"));
-        assertBanner(uploads, R.id.newuploadad);
         search(uploads, "chand");
+        assertEquals(Arrays.asList("Chand Nagar"), rows(uploads));
+        assertBanner(uploads, R.id.newuploadad);
         assertProfile(tap(uploads, "Chand Nagar"), "Chand Nagar", 2, 0, "All_Novels");
 
         Activity writers = start(click(dashboard, "Famous Writers"));
-        assertBanner(writers, R.id.newuploadad);
         search(writers, "bilal");
+        assertBanner(writers, R.id.newuploadad);
         assertEquals(Arrays.asList("Bilal Qureshi"), rows(writers));
         assertEquals("Bilal Qureshi", tap(writers, "Bilal Qureshi").getStringExtra("name"));
 
         Activity categories = start(click(dashboard, "Categories"));
-        assertBanner(categories, R.id.newuploadad);
         search(categories, "soc");
+        assertBanner(categories, R.id.newuploadad);
         assertEquals(Arrays.asList("Social"), rows(categories));
         Activity social = start(tap(categories, "Social"));
-        assertBanner(social, R.id.newuploadad);
         search(social, "raat");
+        assertBanner(social, R.id.newuploadad);
         assertEquals(Arrays.asList("Raat Ka Musafir"), rows(social));
         assertProfile(tap(social, "Raat Ka Musafir"), "Raat Ka Musafir", 4, 0, "Social");
         search(social, "");
