@@ -9,7 +9,7 @@ import com.velvonia.novelscollectionurdu.firebase.FirebasePasswordReset;
 
 /**
  * Completion listener chosen by kind. Kind 4: the password-reset mail of FirebasePasswordReset
- * for the e-mail in value.
+ * for the e-mail in value; once sent, d0_2 kind 26 returns to sign-in.
  */
 public final class CardHolder implements OnCompleteListener {
     public final Object target;
@@ -38,6 +38,8 @@ public final class CardHolder implements OnCompleteListener {
                         screen.errorMessage.setVisibility(View.VISIBLE);
                     }
                     screen.showSnackbar(message);
+                    // Back to sign-in once the message has been seen.
+                    screen.progressBar.postDelayed(new androidx.lifecycle.d0_2(screen, 26), 3000);
                 } else {
                     Exception e = task.getException();
                     screen.showError("Failed to send reset email: " + (e != null ? e.getMessage() : "unknown error"));

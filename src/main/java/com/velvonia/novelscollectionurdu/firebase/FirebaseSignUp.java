@@ -169,14 +169,14 @@ public class FirebaseSignUp extends AppCompatActivity {
         // Disabled until the callback runs. It is re-enabled on both success and failure.
         registerButton.setEnabled(false);
 
-        // Asynchronous. The local database insert below runs immediately, before and regardless of
-        // the registration result.
+        // Asynchronous. The local user row is stored once the account exists.
         firebaseAuth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener(this, task -> {
                     progressBar.setVisibility(View.GONE);
                     registerButton.setEnabled(true);
 
                     if (task.isSuccessful()) {
+                        saveUserRow();
                         if (firebaseAuth.getCurrentUser() != null) {
                             firebaseAuth.getCurrentUser()
                                     .updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(name).build())   // Set display name
@@ -200,9 +200,10 @@ public class FirebaseSignUp extends AppCompatActivity {
                                 Toast.LENGTH_LONG).show();
                     }
                 });
+    }
 
-        // Runs on every submission that passes validation, whatever the later outcome of the
-        // account creation.
+    // Records the name and e-mail of a created account in user_TP.
+    private void saveUserRow() {
         Context context = getApplicationContext();
         // DB Helper instance
         UsrDataBaseHelper dbHelper = new UsrDataBaseHelper(context, "userDB", null, 1);
