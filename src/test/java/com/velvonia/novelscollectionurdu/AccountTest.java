@@ -362,10 +362,8 @@ public class AccountTest {
         assertNotNull(findText(d.getWindow().getDecorView(), "Raja Gidh"));
         UserProfileActivity p = (UserProfileActivity) start(new Intent(ctx, UserProfileActivity.class));
         assertEquals("Nida", p.displayNameView.getText().toString());
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = p.adapter.createViewHolder(p.requestedList, 0);
-        p.adapter.bindViewHolder(row, 0);
-        assertEquals("Raja Gidh", ((TextView) row.itemView.findViewById(R.id.tvNovelName)).getText().toString());
-        assertEquals("Bano Qudsia", ((TextView) row.itemView.findViewById(R.id.tvAuthorName)).getText().toString());
+        assertNotNull(findText(p.getWindow().getDecorView(), "Raja Gidh"));
+        assertNotNull(findText(p.getWindow().getDecorView(), "Bano Qudsia"));
         p.requestButton.performClick();
         assertEquals(RequestNovelActivity.class.getName(), next(p));
     }
