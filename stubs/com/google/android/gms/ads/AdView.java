@@ -15,12 +15,6 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    /** No ad is shown, so the banner takes no room unless its layout gives it an exact size. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
