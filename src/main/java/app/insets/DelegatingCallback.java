@@ -209,7 +209,7 @@ public final class DelegatingCallback implements ContentInfoSource, ValueEventLi
 
       obj.progressDialog.getSecondaryProgress();
 
-      obj.progressDialog.incrementSecondaryProgressBy((int) progress.currentBytes);
+      obj.progressDialog.setSecondaryProgress(i);
 
 
    }

@@ -217,8 +217,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Error sharing image", Toast.LENGTH_SHORT).show();
                 }
 
-                // Runs whether sharing succeeded or failed.
+                // Runs whether sharing succeeded or failed; the menu hidden for the capture shows again.
                 activity.arcMenu.close();
+                activity.arcMenu.setVisibility(View.VISIBLE);
 
                 break;
             }
