@@ -101,6 +101,7 @@ public class PoetryQuaronixTest {
     private byte[] ghazalDb;
     private int dbRequests;
     private boolean slowDb;
+    private boolean missingDb;
 
     @Before
     public void serve() throws Exception {
@@ -111,6 +112,7 @@ public class PoetryQuaronixTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().endsWith("uGhazls.sqlite")) {
                     dbRequests++;
+                    if (missingDb) return new MockResponse().setResponseCode(404);
                     MockResponse response = new MockResponse().setBody(new Buffer().write(ghazalDb));
                     return slowDb ? response.throttleBody(4096, 1000, java.util.concurrent.TimeUnit.MILLISECONDS) : response;
                 }
@@ -121,10 +123,16 @@ public class PoetryQuaronixTest {
         server.start();
         GhazalUrlSetting.url = server.url("/files/uGhazls.sqlite").toString();
         Parse.initialize(new Parse.Configuration.Builder(context).server(server.url("/parse2/").toString()).build());
+        network(true);
+    }
+
+    private void network(boolean online) {
         ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
@@ -277,6 +285,22 @@ public class PoetryQuaronixTest {
         Intent list = clickRow(poets.recyclerView, 0);
         assertEquals(QuaronixList.class.getName(), list.getComponent().getClassName());
         assertEquals("Zafar", list.getStringExtra("name"));
+    }
+
+    @Test
+    public void quaronixPoetsOfflineOrFailedDownloadListsNothingAndOffersResume() throws Exception {
+        network(false);
+        QuaronixPoets offline = (QuaronixPoets) start(new Intent(context, QuaronixPoets.class));
+        assertEquals("Please Connect Internet For New Quaronix", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, offline.progressHelper);
+
+        network(true);
+        missingDb = true;
+        QuaronixPoets failed = (QuaronixPoets) start(new Intent(context, QuaronixPoets.class));
+        waitFor(() -> failed.progressHelper.dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).isEnabled());
+        assertEquals(1, dbRequests);
+        assertTrue(failed.progressHelper.isShowing());
+        assertEquals(null, failed.listAdapter);
     }
 
     @Test
