@@ -87,11 +87,11 @@ public class PoetryQuaronixTest {
 
         @Implementation
         protected String getString(int id) {
-            return id == R.string.ghazal_db_url ? url : reflector(Direct_.class, resources).getString(id);
+            return id == R.string.ghazal_db_url ? url : reflector(RealResources.class, resources).getString(id);
         }
 
         @ForType(Resources.class)
-        interface Direct_ {
+        interface RealResources {
             @Direct String getString(int id);
         }
     }
