@@ -22,6 +22,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
     // Selects how the target is treated: 0 MainActivity, 1 ListPopupHost, otherwise SearchView
     public final int kind;
     public final Object target;
+    public boolean userSelection;
 
     public SelectionListener(Object target, int kind) {
         super();
@@ -45,8 +46,8 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 break;
             case 0: {
                 MainActivity v = (MainActivity) target;
-                // Position 0 never opens a page. Only positions 1 to pageUrls.length - 1 do.
-                if (position > 0) {
+                // The spinner's own first selection (position 0) opens nothing; every later one opens its page.
+                if (position > 0 || userSelection) {
                     if (v.pageUrls != null && position < v.pageUrls.length && v.canUpdateUi()) {
                         try {
                             Intent intent = new Intent(v, AndroidLoadImageFromURLActivity.class);
@@ -69,6 +70,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                         }
                     }
                 }
+                userSelection = true;
                 break;
             }
             default:

@@ -35,6 +35,12 @@ public class AdView extends View {
         }
     }
 
+    /** With no ad ever filled the banner takes no room, so it does not squeeze the screen's own views. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void pause() {
     }
 

@@ -452,16 +452,16 @@ public class NovelProfile extends AppCompatActivity {
             } else {
 // Load stored user name
                 userDbHelper = new Reporter(this,23);
+                Cursor users = null;
                 try {
                     userDbHelper.open(); // Open database
-                    Cursor users = userDbHelper.queryUsers();
+                    users = userDbHelper.queryUsers();
                     while (users != null && users.moveToNext()) {
                         userName = users.getString(1);
                     }
                 } catch (Exception e) {
                     Log.e("ContentValues", "Error UsrDataBaseHelper", e);
                 }finally {
-                    Cursor users = userDbHelper.queryUsers();
                     if (users != null) users.close(); // Close cursor
                     userDbHelper.close(); // Close database
                 }
