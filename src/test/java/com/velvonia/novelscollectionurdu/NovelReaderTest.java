@@ -1,21 +1,21 @@
 package com.velvonia.novelscollectionurdu;
 
+import static com.velvonia.novelscollectionurdu.AppStartTest.findText;
 import static com.velvonia.novelscollectionurdu.AppStartTest.idle;
 import static com.velvonia.novelscollectionurdu.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-import static com.velvonia.novelscollectionurdu.AppStartTest.findText;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -24,9 +24,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import com.parse.Parse;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.parse.Parse;
 import com.velvonia.novelscollectionurdu.activities.MainActivity;
 import com.velvonia.novelscollectionurdu.activities.NovelProfile;
 import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
@@ -87,7 +87,7 @@ public class NovelReaderTest {
     /** The extras a novel row (ParseActivity1.onChapterClick) sends. */
     Intent novelRow() {
         return new Intent(context, NovelProfile.class).putExtra("name", "Dhoop Ka Safar").putExtra("Ndata", "Novel_Pages")
-                .putExtra("Nid", 1).putExtra("id", 0).putExtra("wwname", "All Novels");
+                .putExtra("Nid", 1).putExtra("id", 0).putExtra("wwname", "All_Novels");
     }
 
     /** Runs the main looper until the app's background work has handed back what the check waits for. */
@@ -122,9 +122,11 @@ public class NovelReaderTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.comments).getVisibility());
         assertEquals(View.VISIBLE, profile.downloadFab.getVisibility());
         assertEquals(server.url("/pages/n1/1.jpg").toString(), profile.pageUrls[0]);
-        System.out.println("writer=" + text(profile, R.id.wname) + " comments=" + text(profile, R.id.commentscount)
-                + " avg=" + text(profile, R.id.avgRatingText) + " users=" + text(profile, R.id.userRatingCount));
-        assertNotNull(((android.widget.ImageView) profile.findViewById(R.id.novelimage)).getDrawable());
+        assertEquals("Writer: Novel_Pages", text(profile, R.id.wname));
+        assertEquals("2 Comments", text(profile, R.id.commentscount));
+        assertEquals("Average Rating: 4.5", text(profile, R.id.avgRatingText));
+        assertEquals("Rated by 2 users", text(profile, R.id.userRatingCount));
+        until(() -> showsServedPage(profile.novelImage));
     }
 
     static void rate(NovelProfile profile, float stars) {
@@ -209,7 +211,7 @@ public class NovelReaderTest {
         AndroidLoadImageFromURLActivity reader = (AndroidLoadImageFromURLActivity) start(new Intent(context, AndroidLoadImageFromURLActivity.class)
                 .putExtra("id", 0).putExtra("novelName", "Dhoop Ka Safar").putStringArrayListExtra("imageUrls", pages));
         until(() -> flaky == 2 && reader.loadingBar.getVisibility() != View.VISIBLE);
-        until(() -> showsServedPage(reader));
+        until(() -> showsServedPage(reader.imageView));
     }
 
     /** A grid cell, as the user opens the reader at that page. */
@@ -219,14 +221,14 @@ public class NovelReaderTest {
         while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
         cell.performClick();
         AndroidLoadImageFromURLActivity reader = (AndroidLoadImageFromURLActivity) start(shadowOf(grid).getNextStartedActivity());
-        until(() -> showsServedPage(reader));
+        until(() -> showsServedPage(reader.imageView));
         return reader;
     }
 
-    /** The reader shows the image the loopback server serves (not the placeholder art). */
-    static boolean showsServedPage(AndroidLoadImageFromURLActivity reader) {
-        return reader.imageView.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) reader.imageView.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF336699;
+    /** The view shows the image the loopback server serves (not the placeholder art). */
+    static boolean showsServedPage(android.widget.ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF336699;
     }
 
     static void nav(AndroidLoadImageFromURLActivity reader, int item) {
