@@ -55,6 +55,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                             // 3, and the full URL list goes along with it.
                             intent.putExtra("id", position);
                             intent.putExtra("novelName", v.novelTitle);
+                            intent.putExtra("noveldata", v.novelData);
 
                             // Copied into an ArrayList because putStringArrayListExtra accepts
                             // only that type.

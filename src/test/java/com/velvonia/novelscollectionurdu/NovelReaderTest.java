@@ -174,7 +174,11 @@ public class NovelReaderTest {
         assertEquals(2, shadowOf(grid).getNextStartedActivity().getIntExtra("id", -1));
         grid.pageSpinner.setSelection(0);
         idle();
-        assertEquals(0, shadowOf(grid).getNextStartedActivity().getIntExtra("id", -1));
+        Intent first = shadowOf(grid).getNextStartedActivity();
+        assertEquals(0, first.getIntExtra("id", -1));
+        AndroidLoadImageFromURLActivity reader = (AndroidLoadImageFromURLActivity) start(first);
+        nav(reader, R.id.next);
+        assertEquals(1, context.getSharedPreferences("ReadingStatusPrefs", 0).getInt("last_position", -1));
     }
 
     @Test
