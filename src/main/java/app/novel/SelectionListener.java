@@ -22,6 +22,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
     // Selects how the target is treated: 0 MainActivity, 1 ListPopupHost, otherwise SearchView
     public final int kind;
     public final Object target;
+    public boolean userSelection;
 
     public SelectionListener(Object target, int kind) {
         super();
@@ -45,8 +46,8 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 break;
             case 0: {
                 MainActivity v = (MainActivity) target;
-                // Position 0 never opens a page. Only positions 1 to pageUrls.length - 1 do.
-                if (position > 0) {
+                // The spinner's own first selection (position 0) opens nothing; every later one opens its page.
+                if (position > 0 || userSelection) {
                     if (v.pageUrls != null && position < v.pageUrls.length && v.canUpdateUi()) {
                         try {
                             Intent intent = new Intent(v, AndroidLoadImageFromURLActivity.class);
@@ -54,6 +55,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                             // 3, and the full URL list goes along with it.
                             intent.putExtra("id", position);
                             intent.putExtra("novelName", v.novelTitle);
+                            intent.putExtra("noveldata", v.novelData);
 
                             // Copied into an ArrayList because putStringArrayListExtra accepts
                             // only that type.
@@ -69,6 +71,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                         }
                     }
                 }
+                userSelection = true;
                 break;
             }
             default:
