@@ -255,9 +255,6 @@ public class DownloadsTest {
         SdCardImageVActivity viewer = (SdCardImageVActivity) AppStartTest.start(shadowOf(grid).getNextStartedActivity());
         assertTrue(waitFor(() -> viewer.pageImageView.getDrawable() != null));
         assertEquals("Page: 1/2", viewer.positionText.getText().toString());
-        viewer.findViewById(R.id.fabshare).performClick();
-        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         com.google.android.material.bottomnavigation.BottomNavigationView nav = viewer.findViewById(R.id.bottom_navigation);
         nav.setSelectedItemId(R.id.next);
         assertEquals("Page: 2/2", viewer.positionText.getText().toString());
@@ -269,6 +266,10 @@ public class DownloadsTest {
         sheetView(sheet, R.id.editText, "2");
         sheet.findViewById(R.id.dismiss).performClick();
         assertEquals(2, viewer.pageIndex);
+        assertTrue(waitFor(() -> viewer.pageImageView.getDrawable() != null));
+        viewer.findViewById(R.id.fabshare).performClick();
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         viewer.findViewById(R.id.fabbookmrk).performClick();
         assertEquals("Bookmark Done Page: 2", ShadowToast.getTextOfLatestToast());

@@ -35,6 +35,12 @@ public class AdView extends View {
         }
     }
 
+    /** No ad is shown, so the banner takes no room from the screen around it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void pause() {
     }
 
