@@ -285,4 +285,17 @@ public class DownloadsTest {
         assertEquals("Chand Nagar", prefs.getString("last_novel_name", null));
         assertEquals(2, prefs.getInt("last_position", -1));
     }
+
+    @Test
+    public void continueReadingOpensThePassedBookNotTheLastGridsPages() throws Exception {
+        downloaded("Chand Nagar", "0.jpg", "1.jpg", "2.jpg");
+        downloaded("Dhoop Ka Safar", "0.jpg", "1.jpg");
+        AppStartTest.start(new Intent(context, SdCardMainActivity.class).putExtra("name", "Chand Nagar"));
+        java.util.ArrayList<String> pages = new java.util.ArrayList<>();
+        for (String page : new String[] {"0.jpg", "1.jpg"}) pages.add(new File(igData, "Dhoop Ka Safar/" + page).getPath());
+        SdCardImageVActivity viewer = (SdCardImageVActivity) AppStartTest.start(new Intent(context, SdCardImageVActivity.class)
+                .putExtra("id", 1).putStringArrayListExtra("imageUrls", pages).putExtra("foldername", "Dhoop Ka Safar"));
+        assertEquals(pages.get(1), viewer.currentImageUrl);
+        assertEquals("Page: 1/1", viewer.positionText.getText().toString());
+    }
 }
