@@ -31,7 +31,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
      */
     override fun run() {
         activity.apply {
-            when (taskId) {
+            when (this@MainActivityTask.taskId) {
                 0 -> { // Task to load novel pages from Parse server
                     val mainHandler = mainHandler
                     

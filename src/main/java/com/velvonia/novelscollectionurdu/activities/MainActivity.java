@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
             // A failed database init is tolerated. database stays null, and releaseResources skips
             // closing it.
             try {
-                database = new BookmarkDb(this);
+                database = new BookmarkDb(this, 2);
             } catch (Exception e) {
                 Log.e("MainActivity", "DB init failed", e);
                 database = null;
