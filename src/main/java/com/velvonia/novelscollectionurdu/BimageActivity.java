@@ -590,7 +590,7 @@ public class BimageActivity extends AppCompatActivity {
                 String label = String.format(Locale.getDefault(), "Page: %d/%d", position, imageUrls.size() - 1);
                 pageLabel.setText(label);
 
-                e_2.B(this, dbRowName, position, imageUrls, " ".replace("_", " "));
+                e_2.B(this, dbRowName, position, imageUrls, dbRowName.replace("_", " "));
 
                 e_2.A(this, "BimageActivity");
             }

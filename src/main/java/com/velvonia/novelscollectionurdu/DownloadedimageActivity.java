@@ -247,13 +247,13 @@ public class DownloadedimageActivity extends AppCompatActivity {
                 String progressText = String.format(Locale.getDefault(),
                         "Page: %d/%d", pageIndex, pageUrls.size() - 1);
                 pageLabel.setText(progressText);  // Update the page label
-                e_2.B(this, bookTitle, pageIndex, pageUrls, " ".replace("_"," "));  // Save the page progress
+                e_2.B(this, bookTitle, pageIndex, pageUrls, bookTitle.replace("_"," "));  // Save the page progress
                 e_2.A(this, "DownloadedimageActivity");
             } else if (pageLabel != null && BookMainActivity.novelNames != null) {
                 String progressText = String.format(Locale.getDefault(),
                         "Page: %d/%d", pageIndex, BookMainActivity.novelNames.length - 1);
                 pageLabel.setText(progressText);  // Update the page label
-                e_2.B(this, bookTitle, pageIndex, pageUrls, " ".replace("_"," "));  // Save the page progress
+                e_2.B(this, bookTitle, pageIndex, pageUrls, bookTitle.replace("_"," "));  // Save the page progress
                 e_2.A(this, "DownloadedimageActivity");
             }
 

@@ -73,11 +73,19 @@ public class BookmarksTest {
         });
         server.start();
         Parse.initialize(new Parse.Configuration.Builder(context).server(server.url("/parse2/").toString()).build());
+        // FileProvider keeps the roots of the first test's temporary directories in a static cache.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
     public void stop() throws Exception {
         server.shutdown();
+        // The rate library keeps the first activity's context in a static singleton.
+        java.lang.reflect.Field rate = hotchemi.android.rate.AppRate.class.getDeclaredField("singleton");
+        rate.setAccessible(true);
+        rate.set(null, null);
     }
 
     static void waitFor(BooleanSupplier done) throws Exception {
@@ -94,6 +102,15 @@ public class BookmarksTest {
         while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
         tile.performClick();
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Deletes through the row's button; the system then destroys the list that finished itself. */
+    static Activity delete(ActivityController<? extends Activity> list, String text) throws Exception {
+        row(list.get(), text).findViewById(R.id.bdelete).performClick();
+        assertTrue(list.get().isFinishing());
+        Intent again = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop().destroy();
+        return start(again);
     }
 
     static View row(Activity activity, String text) {
@@ -161,7 +178,8 @@ public class BookmarksTest {
         db.close();
         Intent intent = openTile("Bookmarks");
         assertEquals(BookMark.class.getName(), intent.getComponent().getClassName());
-        Activity list = start(intent);
+        ActivityController<BookMark> controller = Robolectric.buildActivity(BookMark.class, intent).setup();
+        Activity list = controller.get();
         row(list, "Dhoop Ka Safar Page: 1").performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(BimageActivity.class.getName(), open.getComponent().getClassName());
@@ -169,8 +187,7 @@ public class BookmarksTest {
         assertEquals(1, open.getIntExtra("startPos", -1));
         assertEquals("Dhoop Ka Safar ", open.getStringExtra("dbRowName"));
 
-        row(list, "Dhoop Ka Safar Page: 1").findViewById(R.id.bdelete).performClick();
-        Activity again = start(shadowOf(list).getNextStartedActivity());
+        Activity again = delete(controller, "Dhoop Ka Safar Page: 1");
         assertNull(row(again, "Dhoop Ka Safar Page: 1"));
         assertNotNull(row(again, "Chand Nagar Page: 0"));
     }
@@ -229,15 +246,15 @@ public class BookmarksTest {
         addFavourite();
         Intent intent = openTile("Favourites");
         assertEquals(Downloadedbooks.class.getName(), intent.getComponent().getClassName());
-        Activity list = start(intent);
+        ActivityController<Downloadedbooks> controller = Robolectric.buildActivity(Downloadedbooks.class, intent).setup();
+        Activity list = controller.get();
         row(list, "Dhoop Ka Safar").performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(BookMainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Dhoop Ka Safar", open.getStringExtra("nowname"));
         assertEquals(3, app.reader.BookListAdapter.pageUrls.length);
 
-        row(list, "Chand Nagar").findViewById(R.id.bdelete).performClick();
-        Activity again = start(shadowOf(list).getNextStartedActivity());
+        Activity again = delete(controller, "Chand Nagar");
         assertNull(row(again, "Chand Nagar"));
         assertEquals(1, rows("book_DB", "book_TB", 2));
     }
