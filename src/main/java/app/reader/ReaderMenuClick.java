@@ -45,10 +45,9 @@ public final class ReaderMenuClick implements View.OnClickListener {
       switch (this.mode) {
          case 0: {
             DownloadedimageActivity activity = this.activity;
-            // The image view must hold a BitmapDrawable when this runs, because the cast sits
-            // before the try.
-            Bitmap source = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
             try {
+               // No page shown yet (no BitmapDrawable) ends in the error toast below.
+               Bitmap source = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
                // Canvas needs a mutable bitmap, so the text and logo are drawn onto an ARGB_8888
                // copy and the page on screen is left untouched.
                Bitmap copy = source.copy(Bitmap.Config.ARGB_8888, true);

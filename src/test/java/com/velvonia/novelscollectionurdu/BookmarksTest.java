@@ -217,6 +217,8 @@ public class BookmarksTest {
         reader.findViewById(R.id.fabbookmrk).performClick();
         waitFor(() -> "Bookmark Done Page: 2".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows("m_DB", "m_TB", 1));
+        // The toast opened the arc menu, whose listener re-reads the night state on the executor.
+        waitFor(() -> ((java.util.concurrent.ThreadPoolExecutor) reader.executor).getActiveCount() == 0);
         reader.findViewById(R.id.fabnight).performClick();
         waitFor(() -> "Night Mode On".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(reader.imageView.getColorFilter());
@@ -292,6 +294,9 @@ public class BookmarksTest {
         waitFor(() -> reader.imageView.getDrawable() != null);
         reader.findViewById(R.id.fabshare).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).getNextStartedActivity().getAction());
+        reader.imageView.setImageDrawable(null); // share tapped before the page has loaded
+        reader.findViewById(R.id.fabshare).performClick();
+        assertEquals("Error sharing image", ShadowToast.getTextOfLatestToast());
 
         android.content.SharedPreferences prefs = context.getSharedPreferences("ReadingStatusPrefs", 0);
         assertEquals("DownloadedimageActivity", prefs.getString("last_reader", null));
