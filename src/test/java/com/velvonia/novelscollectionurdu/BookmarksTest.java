@@ -136,8 +136,8 @@ public class BookmarksTest {
     }
 
     static int rows(String db, String table, int kind) {
-        try (android.database.Cursor c = new BookDbHelper(RuntimeEnvironment.getApplication(), db, null, 49, kind)
-                .getReadableDatabase().query(table, null, null, null, null, null, null)) {
+        try (BookDbHelper helper = new BookDbHelper(RuntimeEnvironment.getApplication(), db, null, 49, kind);
+             android.database.Cursor c = helper.getReadableDatabase().query(table, null, null, null, null, null, null)) {
             return c.getCount();
         }
     }
@@ -158,7 +158,9 @@ public class BookmarksTest {
         other.put("name", "Chand Nagar");
         other.put("position", "0");
         other.put("iimages", "  " + url("/x/1.jpg") + "  ");
-        new BookDbHelper(context, "book_DB", null, 49, 2).getWritableDatabase().insert("book_TB", null, other);
+        try (BookDbHelper helper = new BookDbHelper(context, "book_DB", null, 49, 2)) {
+            helper.getWritableDatabase().insert("book_TB", null, other);
+        }
     }
 
     /** Favourites list to BookMainActivity for the first favourite. */
