@@ -39,11 +39,25 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStartTest {
 
     static Activity start(Intent intent) throws Exception {
+        forgetEarlierTests();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         shoot(activity);
         return activity;
+    }
+
+    /**
+     * FileProvider and android-rate keep, in static fields, what they found for the first test's
+     * application (its folders, its context); each test has its own application.
+     */
+    static void forgetEarlierTests() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        java.lang.reflect.Field rate = hotchemi.android.rate.AppRate.class.getDeclaredField("singleton");
+        rate.setAccessible(true);
+        rate.set(null, null);
     }
 
     static void idle() {

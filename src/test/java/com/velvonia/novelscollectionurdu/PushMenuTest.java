@@ -168,11 +168,6 @@ public class PushMenuTest {
     @Test
     public void ratePromptShowsOnceLaunchesAndDaysHavePassed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // android-rate keeps one instance per process, bound to the first context: a new test's
-        // application needs a fresh one
-        java.lang.reflect.Field singleton = hotchemi.android.rate.AppRate.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
         long tenDaysAgo = ShadowSystem.currentTimeMillis() - TimeUnit.DAYS.toMillis(10);
         context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putLong("android_rate_install_date", tenDaysAgo).putLong("android_rate_remind_interval", tenDaysAgo)
