@@ -186,8 +186,8 @@ public class NovelReaderTest {
         MainActivity grid = openGrid();
         grid.bookmarkButton.performClick();
         until(() -> "Added To Favourites".equals(ShadowToast.getTextOfLatestToast()));
-        try (android.database.Cursor row = SQLiteDatabase.openDatabase(context.getDatabasePath("m_DB").getPath(), null, 0)
-                .rawQuery("SELECT name, position, iimages FROM m_TB", null)) {
+        try (android.database.Cursor row = SQLiteDatabase.openDatabase(context.getDatabasePath("book_DB").getPath(), null, 0)
+                .rawQuery("SELECT name, position, iimages FROM book_TB", null)) {
             assertTrue(row.moveToLast());
             assertEquals("Dhoop Ka Safar", row.getString(0));
             assertTrue(row.getString(2).contains(server.url("/pages/n1/3.jpg").toString()));
