@@ -1,14 +1,9 @@
 package banner;
 
-import android.util.DisplayMetrics;
+import app.novel.BannerLoader;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.categories.Categ0;
 
-import java.util.Random;
 
 /** Posted on Categ0's ad container (kind 0): puts an adaptive banner into it. */
 public final class AdPostRunnable implements Runnable {
@@ -26,21 +21,6 @@ public final class AdPostRunnable implements Runnable {
         if (a.destroyed || a.adContainer == null) {
             return;
         }
-        if (a.adController != null) {
-            a.adController.destroy();
-            a.adContainer.removeAllViews();
-        }
-        a.adController = new AdView(a);
-        a.adController.setAdUnitId(a.getString(new Random().nextInt(2) == 1
-                ? R.string.adoptiv_bnner_ad : R.string.adoptiv_bnner_ad_id));
-        DisplayMetrics metrics = new DisplayMetrics();
-        a.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        float width = a.adContainer.getWidth();
-        if (width == 0f) {
-            width = metrics.widthPixels;
-        }
-        a.adController.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(a, (int) (width / metrics.density)));
-        a.adContainer.addView(a.adController);
-        a.adController.loadAd(new AdRequest.Builder().build());
+        a.adController = BannerLoader.show(a, a.adContainer, a.adController);
     }
 }

@@ -1,6 +1,8 @@
 package app.novel;
 
+import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -26,21 +28,27 @@ public final class BannerLoader implements Runnable {
         if (a.isFinishing() || a.adContainer == null) {
             return;
         }
-        if (a.adView != null) {
-            a.adView.destroy();
-            a.adContainer.removeAllViews();
+        a.adView = show(a, a.adContainer, a.adView);
+    }
+
+    /** Replaces the container's banner with a new adaptive one, as wide as the container, and loads it. */
+    public static AdView show(Activity a, ViewGroup container, AdView old) {
+        if (old != null) {
+            old.destroy();
+            container.removeAllViews();
         }
-        a.adView = new AdView(a);
-        a.adView.setAdUnitId(a.getString(new Random().nextInt(2) == 1
+        AdView adView = new AdView(a);
+        adView.setAdUnitId(a.getString(new Random().nextInt(2) == 1
                 ? R.string.adoptiv_bnner_ad : R.string.adoptiv_bnner_ad_id));
         DisplayMetrics metrics = new DisplayMetrics();
         a.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        float width = a.adContainer.getWidth();
+        float width = container.getWidth();
         if (width == 0f) {
             width = metrics.widthPixels;
         }
-        a.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(a, (int) (width / metrics.density)));
-        a.adContainer.addView(a.adView);
-        a.adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(a, (int) (width / metrics.density)));
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+        return adView;
     }
 }
