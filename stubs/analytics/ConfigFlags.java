@@ -6,6 +6,7 @@ import java.util.Set;
 
 public class ConfigFlags {
     public static final String USE_ELAPSED_REALTIME = "use_elapsed_realtime";
+    public static final String TRIGGER_NOTIFICATIONS = "trigger_notifications";
 
     public final Set<String> enabled = new HashSet<>();
 

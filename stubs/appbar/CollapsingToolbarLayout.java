@@ -11,4 +11,11 @@ public class CollapsingToolbarLayout extends com.google.android.material.appbar.
     public CollapsingToolbarLayout(Context context) {
         super(context);
     }
+
+    public int scrimAlpha;
+
+    public void setScrimAlpha(int alpha) {
+        scrimAlpha = alpha;
+        invalidate();
+    }
 }

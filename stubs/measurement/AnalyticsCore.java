@@ -3,6 +3,13 @@ package measurement;
 
 public class AnalyticsCore {
     public EventLoggers eventLoggers;
+    public MeasurementLog logger;
+    public MeasurementConfig config;
+    public WorkerThread scheduler;
+
+    public static void checkInitialized(Object component) {
+        flush(component);
+    }
 
     public static void flush(Object component) {
         if (component == null) {

@@ -23,6 +23,10 @@ public class MeasurementConfig extends ComponentHost {
         return false;
     }
 
+    public boolean isEnabled(String appId, Object flag) {
+        return isFeatureEnabled(appId, flag);
+    }
+
     public ConsentStatus getConsentValue(String key, boolean fallback) {
         return ConsentStatus.UNINITIALIZED;
     }

@@ -12,7 +12,6 @@ public class MeasurementCore extends AnalyticsCore {
     public MeasurementLog log;
     public MeasurementPrefs prefs;
     public MeasurementUtils utils;
-    public MeasurementConfig config;
     public LifecycleComponent lifecycle;
     public AppIdentity identity;
     public StorageComponent storage;

@@ -3,4 +3,7 @@ package androidx.lifecycle;
 
 public abstract class u_2 {
     public abstract void d(m_2 event);
+
+    public void f(Object observer) {
+    }
 }

@@ -1,14 +1,14 @@
 package credential;
 
-import features.IdDescriptor;
+import com.google.android.gms.common.Feature;
 
 /**
  * Each descriptor pairs a feature name with a number. The privileged credential listing uses 2,
  * and the others use 1.
  */
 public abstract class CredentialFlags {
-    public static final IdDescriptor userVerifyingAvailableForCredential = new IdDescriptor("is_user_verifying_platform_authenticator_available_for_credential", 1L);
-    public static final IdDescriptor userVerifyingAvailable = new IdDescriptor("is_user_verifying_platform_authenticator_available", 1L);
-    public static final IdDescriptor privilegedListCredentials = new IdDescriptor("privileged_api_list_credentials", 2L);
-    public static final IdDescriptor browserHybridSignPendingIntent = new IdDescriptor("get_browser_hybrid_client_sign_pending_intent", 1L);
+    public static final Feature userVerifyingAvailableForCredential = new Feature("is_user_verifying_platform_authenticator_available_for_credential", 1L);
+    public static final Feature userVerifyingAvailable = new Feature("is_user_verifying_platform_authenticator_available", 1L);
+    public static final Feature privilegedListCredentials = new Feature("privileged_api_list_credentials", 2L);
+    public static final Feature browserHybridSignPendingIntent = new Feature("get_browser_hybrid_client_sign_pending_intent", 1L);
 }

@@ -35,4 +35,8 @@ public final class DisplayUtils {
     public static String describeSource(int source) {
         return com.bumptech.glide.load.DataSource.values()[source - 1].name();
     }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Tasks;
 
-import components.LazyValue;
+import com.google.firebase.components.Lazy;
 
 import device.ContextChecks;
 
-import inject.DeferredResult;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -24,14 +24,14 @@ public final class HeartbeatManager
 {
   public final Context context;
   public final Executor executor;
-  public final DeferredResult infoProvider;
-  public final LazyValue store;
+  public final Provider infoProvider;
+  public final Lazy store;
   public final Set userAgents;
   
-  public HeartbeatManager(Context context, String name, Set userAgents, DeferredResult infoProvider, Executor executor)
+  public HeartbeatManager(Context context, String name, Set userAgents, Provider infoProvider, Executor executor)
   {
     // The store is built only on the first get().
-    this.store = new LazyValue(new StoreSupplier(context, name));
+    this.store = new Lazy(new StoreSupplier(context, name));
     this.userAgents = userAgents;
     this.executor = executor;
     this.infoProvider = infoProvider;

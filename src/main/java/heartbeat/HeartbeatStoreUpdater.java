@@ -1,25 +1,25 @@
 package heartbeat;
 
-import function.Transformer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-import prefs.MutablePrefs;
-import prefs.PrefKey;
+import app.prefs.PreferenceEditor;
+import app.prefs.PreferenceKey;
 
 /**
  * Records agentName in the set under dateKey and keeps the stored count and last value in step.
  */
 public final class HeartbeatStoreUpdater
-  implements Transformer
+  implements Function1
 {
   public final HeartbeatStore store;
   public final String agentName;
   public final String version;
-  public final PrefKey dateKey;
+  public final PreferenceKey dateKey;
   
-  public HeartbeatStoreUpdater(HeartbeatStore store, String agentName, String version, PrefKey dateKey)
+  public HeartbeatStoreUpdater(HeartbeatStore store, String agentName, String version, PreferenceKey dateKey)
   {
     this.store = store;
     this.agentName = agentName;
@@ -30,11 +30,11 @@ public final class HeartbeatStoreUpdater
   @Override
   public final Object invoke(Object value)
   {
-    MutablePrefs prefs = (MutablePrefs)value;
-    PrefKey lastValueKey = HeartbeatStore.LAST_VALUE_KEY;
+    PreferenceEditor prefs = (PreferenceEditor)value;
+    PreferenceKey lastValueKey = HeartbeatStore.LAST_VALUE_KEY;
     if (((String)com.bumptech.glide.d_2.p(prefs, lastValueKey, "")).equals(this.agentName))
     {
-      PrefKey currentKey = this.store.findKeyContaining(prefs, this.agentName);
+      PreferenceKey currentKey = this.store.findKeyContaining(prefs, this.agentName);
       // Only a key found for agentName whose name differs from version is replaced. A null key or
       // a matching version changes nothing.
       if (currentKey != null && !currentKey.name.equals(this.version))
@@ -50,7 +50,7 @@ public final class HeartbeatStoreUpdater
     }
     else
     {
-      PrefKey countKey = HeartbeatStore.STORED_COUNT_KEY;
+      PreferenceKey countKey = HeartbeatStore.STORED_COUNT_KEY;
       long count = (Long)com.bumptech.glide.d_2.p(prefs, countKey, 0L);
       // The store is trimmed when the count would reach 30.
       long current = count + 1L == 30L ? this.store.removeOldestValue(prefs) : count;

@@ -9,49 +9,48 @@ import com.google.android.gms.internal.common.zzc;
 
 import helpers.AbTestHelper;
 
-import wrappers.ObjectWrapper;
-import wrappers.RemoteResult;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy. Each call writes the wrapper, the name and the version in that order, then reads a
- * RemoteResult from the reply.
+ * IObjectWrapper from the reply.
  */
 public final class ProxyLoader extends zza {
     public ProxyLoader(IBinder binder, String descriptor) {
         super(binder, descriptor);
     }
 
-    public final RemoteResult loadAdapter(ObjectWrapper wrapper, String name, int version) throws RemoteException {
+    public final IObjectWrapper loadAdapter(IObjectWrapper wrapper, String name, int version) throws RemoteException {
         Parcel parcel = this.zza();
-        zzc.zze(parcel, wrapper);
+        zzc.zza(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
         // Transaction code 2. The write order above must match the order the receiving side reads.
-        Parcel reply = this.zzB(2, parcel);
-        RemoteResult result = AbTestHelper.readWrapper(reply);
+        Parcel reply = this.zza(2, parcel);
+        IObjectWrapper result = AbTestHelper.readWrapper(reply);
         return result;
     }
 
-    public final RemoteResult loadAdapterByName(ObjectWrapper wrapper, String name, int version) throws RemoteException {
+    public final IObjectWrapper loadAdapterByName(IObjectWrapper wrapper, String name, int version) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zze(parcel, wrapper);
+        zzc.zza(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
         // Sends the same arguments as loadAdapter, but with code 4.
-        Parcel reply = this.zzB(4, parcel);
-        RemoteResult result = AbTestHelper.readWrapper(reply);
+        Parcel reply = this.zza(4, parcel);
+        IObjectWrapper result = AbTestHelper.readWrapper(reply);
         return result;
     }
 
-    public final RemoteResult loadAdapterWithExtra(ObjectWrapper wrapper, String name, int version, ObjectWrapper extra) throws RemoteException {
+    public final IObjectWrapper loadAdapterWithExtra(IObjectWrapper wrapper, String name, int version, IObjectWrapper extra) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zze(parcel, wrapper);
+        zzc.zza(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
         // The extra wrapper is written last, after the version, for code 8.
-        zzc.zze(parcel, extra);
-        Parcel reply = this.zzB(8, parcel);
-        RemoteResult result = AbTestHelper.readWrapper(reply);
+        zzc.zza(parcel, extra);
+        Parcel reply = this.zza(8, parcel);
+        IObjectWrapper result = AbTestHelper.readWrapper(reply);
         return result;
     }
 }

@@ -9,8 +9,7 @@ import com.google.android.gms.internal.common.zzc;
 
 import helpers.AbTestHelper;
 
-import wrappers.ObjectWrapper;
-import wrappers.RemoteResult;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy whose calls both send a wrapper, a name, a version and an extra wrapper, in that
@@ -21,28 +20,28 @@ public final class ProxyLoaderExt extends zza {
         super(binder, descriptor);
     }
 
-    public final RemoteResult loadWithExtra(ObjectWrapper wrapper, String name, int version, ObjectWrapper extra) throws RemoteException {
+    public final IObjectWrapper loadWithExtra(IObjectWrapper wrapper, String name, int version, IObjectWrapper extra) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zze(parcel, wrapper);
+        zzc.zza(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
-        zzc.zze(parcel, extra);
+        zzc.zza(parcel, extra);
         // A transaction code means something only within its descriptor. Code 2 here is separate
         // from ProxyLoader's code 2.
-        Parcel reply = this.zzB(2, parcel);
-        RemoteResult result = AbTestHelper.readWrapper(reply);
+        Parcel reply = this.zza(2, parcel);
+        IObjectWrapper result = AbTestHelper.readWrapper(reply);
         return result;
     }
 
-    public final RemoteResult loadSecondary(ObjectWrapper wrapper, String name, int version, ObjectWrapper extra) throws RemoteException {
+    public final IObjectWrapper loadSecondary(IObjectWrapper wrapper, String name, int version, IObjectWrapper extra) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zze(parcel, wrapper);
+        zzc.zza(parcel, wrapper);
         parcel.writeString(name);
         parcel.writeInt(version);
-        zzc.zze(parcel, extra);
+        zzc.zza(parcel, extra);
         // Sends the same payload as loadWithExtra, with code 3.
-        Parcel reply = this.zzB(3, parcel);
-        RemoteResult result = AbTestHelper.readWrapper(reply);
+        Parcel reply = this.zza(3, parcel);
+        IObjectWrapper result = AbTestHelper.readWrapper(reply);
         return result;
     }
 }

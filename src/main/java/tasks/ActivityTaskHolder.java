@@ -7,4 +7,8 @@ public final class ActivityTaskHolder {
     public ActivityTaskHolder(Object activity) {
         this.activity = activity;
     }
+
+    /** Library role of this holder (androidx.lifecycle f_2 kind 1); no job of the app reaches it. */
+    public void start() {
+    }
 }

@@ -11,12 +11,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import workutils.ComponentToggler;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 /**
  * Enables or disables RescheduleReceiver to match each Boolean it receives.
  */
-public final class RescheduleOnChange extends SuspendLambda implements Function2 {
+public final class RescheduleOnChange extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public boolean enabled;
@@ -56,7 +56,7 @@ public final class RescheduleOnChange extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         e_2.F(obj);
-        ComponentToggler.setComponentEnabled(
+        PackageManagerHelper.setComponentEnabled(
                 this.context,
                 RescheduleReceiver.class,
                 this.enabled);

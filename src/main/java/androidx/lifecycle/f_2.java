@@ -11,7 +11,7 @@ import activity.BackCallback;
 import activity.BackDispatcher;
 import emoji.HandlerFactory;
 import emoji.ResumeObserver;
-import errors.NoBranchMatchedError;
+import kotlin.NoWhenBranchMatchedException;
 import tasks.ActivityTaskHolder;
 
 /**
@@ -57,7 +57,7 @@ public final class f_2 implements q_2 {
                             // as an error.
                             throw new IllegalArgumentException("ON_ANY must not been send by anybody");
                         default:
-                            throw new NoBranchMatchedError();
+                            throw new NoWhenBranchMatchedException();
                     }
                     q_2 next = (q_2) this.c;
                     if (next != null) {

@@ -1,10 +1,10 @@
 package androidx.lifecycle;
 
-import state.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Implementations supply the StateRegistry; this interface declares nothing else.
  */
 public interface i_2 {
-    StateRegistry b();
+    SavedStateRegistry b();
 }

@@ -1,11 +1,11 @@
 package app.appset;
 
-import app.features.IdDescriptor;
+import com.google.android.gms.common.Feature;
 
 public abstract class AppSetIdConstants {
-    public static final IdDescriptor appSetId = new IdDescriptor("app_set_id", 1L);
+    public static final Feature appSetId = new Feature("app_set_id", 1L);
     /**
      * The array is shared and mutable; replacing its only element changes it for every user.
      */
-    public static final IdDescriptor[] appSetIds = {appSetId};
+    public static final Feature[] appSetIds = {appSetId};
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.g_2;
 
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class KeyValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<KeyValueParcel> CREATOR = new com.google.android.material.datepicker.d_2(25);

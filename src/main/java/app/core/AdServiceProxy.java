@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.params.AdParams;
-import app.remote.RemoteResult;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.internal.ads.zzbds;
 import com.google.android.gms.internal.ads.zzbdu;
@@ -19,7 +19,7 @@ public final class AdServiceProxy extends zzbds implements AdServiceInterface {
     }
 
     @Override
-    public final boolean isAllowed(RemoteResult remoteResult, String str, String str2) {
+    public final boolean isAllowed(IObjectWrapper remoteResult, String str, String str2) {
         Parcel data = zza();
         zzbdu.zze(data, remoteResult);
         data.writeString(str);
@@ -32,7 +32,7 @@ public final class AdServiceProxy extends zzbds implements AdServiceInterface {
     }
 
     @Override
-    public final void notifyClosed(RemoteResult remoteResult) {
+    public final void notifyClosed(IObjectWrapper remoteResult) {
         Parcel data = zza();
         zzbdu.zze(data, remoteResult);
         // No reply is read for code 2.
@@ -40,10 +40,10 @@ public final class AdServiceProxy extends zzbds implements AdServiceInterface {
     }
 
     @Override
-    public final boolean canHandle(RemoteResult remoteResult, AdParams params) {
+    public final boolean canHandle(IObjectWrapper remoteResult, AdParams params) {
         Parcel data = zza();
         zzbdu.zze(data, remoteResult);
-        // The parameters are written after the RemoteResult. The remote side reads them in that
+        // The parameters are written after the IObjectWrapper. The remote side reads them in that
         // same order.
         zzbdu.zzc(data, params);
         Parcel reply = zzcZ(3, data);

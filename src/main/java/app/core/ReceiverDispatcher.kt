@@ -11,7 +11,7 @@ import work.TaskRunner
 import events.EventListener2
 import tasks.DeferredTask
 import measurement.AnalyticsCore
-import measurement.ConfigFlags
+import analytics.ConfigFlags
 import java.util.WeakHashMap
 
 // One receiver class serving several owners; kind selects which owner handles the broadcast.

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.widget.SearchView;
+import widget.SearchView;
 
 import com.velvonia.novelscollectionurdu.R;
 

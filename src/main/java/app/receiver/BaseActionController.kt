@@ -16,12 +16,12 @@ import app.loader.Loader
 import app.loader.LoaderFactory
 import app.loader.LoaderRegistry
 import app.loader.stream.MediaUriLoader
-import app.menu.WrappableMenuItem
-import app.menu.wrapper.MenuItemWrapper
+import androidx.core.internal.view.SupportMenuItem as WrappableMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import app.signal.CancelSignal
 import app.transition.ViewHolderItem
 import app.util.AdLog
-import app.util.DisplayUtils
+import display.DisplayUtils
 import java.io.File
 
 /**

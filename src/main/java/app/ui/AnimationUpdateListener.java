@@ -6,9 +6,9 @@ import android.widget.TextView;
 import app.fade.FadeController;
 import app.shape.SheetDrawable;
 
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import appbar.CollapsingToolbarLayout;
+import sheet.BottomSheetBehavior;
+import textfield.TextInputLayout;
 
 /**
  * kind fixes the owner type and the animated value type: Integer for the default branch, Float for

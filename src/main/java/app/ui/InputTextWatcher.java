@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.google.android.material.textfield.TextInputLayout;
+import textfield.TextInputLayout;
 
 public final class InputTextWatcher implements TextWatcher {
     public final TextInputLayout layout;

@@ -30,4 +30,16 @@ public final class d_2 {
     public static work.model.WorkKey o(work.model.WorkSpec spec) {
         return new work.model.WorkKey(spec.id, spec.generation);
     }
+
+    public static Object p(app.prefs.PreferenceEditor prefs, app.prefs.PreferenceKey key, Object fallback) {
+        Object value = prefs.values.get(key);
+        return value != null ? value : fallback;
+    }
+
+    public static java.lang.reflect.Method d;
+    public static long a = 4096L;
+
+    public static void t(String method, Exception error) {
+        android.util.Log.v("Trace", "Unable to call " + method + " via reflection", error);
+    }
 }

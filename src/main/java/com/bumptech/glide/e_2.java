@@ -80,4 +80,8 @@ public abstract class e_2 {
     public static void C(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
+
+    public static void F(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

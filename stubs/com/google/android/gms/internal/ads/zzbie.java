@@ -6,4 +6,14 @@ public abstract class zzbie {
     public static zzbhv zzlc;
     public static zzbhv zzld;
     public static zzbhv zznu;
+    public static zzbhv zzeJ;
+    public static zzbhv zzms;
+    public static zzbhv zzmB;
+    public static zzbhv zzfX;
+    public static zzbhv zzfZ;
+    public static zzbhv zzgb;
+    public static zzbhv zzfq;
+
+    public static void zza(android.content.Context context) {
+    }
 }

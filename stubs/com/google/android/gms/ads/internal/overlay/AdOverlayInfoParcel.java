@@ -2,6 +2,7 @@
 package com.google.android.gms.ads.internal.overlay;
 
 public class AdOverlayInfoParcel {
+    public static final java.util.concurrent.ConcurrentHashMap<Long, Object> O = new java.util.concurrent.ConcurrentHashMap<>();
     public OverlayOptions D;
 
     public static class OverlayOptions {

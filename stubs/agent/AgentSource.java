@@ -1,0 +1,6 @@
+// Stand-in for firebase-common's UserAgentPublisher (invented name); no job of the app reaches it.
+package agent;
+
+public interface AgentSource {
+    String getAgent();
+}

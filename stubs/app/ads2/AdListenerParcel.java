@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads IAdListener binder (invented name); no job of the app reaches it.
+package app.ads2;
+
+public class AdListenerParcel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx core WindowInsetsAnimationCompat.Impl (invented name); no job of the app reaches it.
+package app.insets;
+
+public abstract class SequentialExecutorState {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase base exception (invented name); no job of the app reaches it.
+package errors;
+
+public class BaseException extends Exception {
+    public BaseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-common's HeartBeatInfo interface (invented name); no job of the app reaches it.
+package heartbeat;
+
+public interface HeartbeatListener {
+    int getHeartbeatStatus();
+}
