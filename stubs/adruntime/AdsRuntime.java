@@ -13,6 +13,10 @@ public final class AdsRuntime {
     }
 
     public static final class ErrorReporter {
+        public android.content.res.Resources zzf() {
+            return null;
+        }
+
         public void zzg(Throwable error, String where) {
             Log.w(where, error);
         }

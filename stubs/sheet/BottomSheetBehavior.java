@@ -5,4 +5,9 @@ import app.shape.SheetDrawable;
 
 public class BottomSheetBehavior extends com.google.android.material.bottomsheet.BottomSheetBehavior {
     public SheetDrawable i;
+    public java.lang.ref.Reference W;
+
+    public void L(int state) {
+        setState(state);
+    }
 }

@@ -5,13 +5,13 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
+import overlay.ActionBarOverlayLayout;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
+import transformation.ExpandableTransformationBehavior;
 
 import drawable.AnimatedTintDrawable;
 

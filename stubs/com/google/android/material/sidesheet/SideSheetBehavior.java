@@ -6,6 +6,7 @@ import dragging.DragHelper;
 public abstract class SideSheetBehavior {
     public DragHelper i;
     public int h;
+    public java.lang.ref.Reference p;
 
     public abstract void x(int state);
 }

@@ -13,6 +13,9 @@ public abstract class zzbie {
     public static zzbhv zzfZ;
     public static zzbhv zzgb;
     public static zzbhv zzfq;
+    public static zzbhv zzbN;
+    public static zzbhv zzbO;
+    public static zzbhv zzbP;
 
     public static void zza(android.content.Context context) {
     }
