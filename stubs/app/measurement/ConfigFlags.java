@@ -6,6 +6,7 @@ import java.util.List;
 
 public final class ConfigFlags {
     public static final List ALL = new ArrayList();
+    public static final List all = ALL;
 
     private ConfigFlags() {
     }

@@ -2,7 +2,7 @@ package analytics.fcm;
 
 import android.graphics.Bitmap;
 
-import assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
 import com.google.android.gms.internal.measurement.zzags;
 import com.google.android.gms.internal.measurement.zzagy;
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.zzahe;
 import com.google.android.gms.internal.measurement.zzahh;
 import com.google.android.gms.internal.measurement.zzaic;
 
-import core.ConfigFlags;
+import app.measurement.ConfigFlags;
 import core.ValueSupplier;
 
 import displayer.ImageLoadCallback;

@@ -19,4 +19,43 @@ public final class zzags {
     public static Object zzh() { return ""; }
     public static Object zzar() { return ""; }
     public static Object zzag() { return ""; }
+    public static long zzA() { return 0L; }
+    public static long zzC() { return 0L; }
+    public static long zzG() { return 0L; }
+    public static long zzJ() { return 0L; }
+    public static long zzN() { return 0L; }
+    public static long zzO() { return 0L; }
+    public static long zzQ() { return 0L; }
+    public static long zzS() { return 0L; }
+    public static long zzaa() { return 0L; }
+    public static long zzaf() { return 0L; }
+    public static long zzah() { return 0L; }
+    public static long zzai() { return 0L; }
+    public static long zzaq() { return 0L; }
+    public static long zzau() { return 0L; }
+    public static long zze() { return 0L; }
+    public static long zzg() { return 0L; }
+    public static long zzq() { return 0L; }
+    public static long zzt() { return 0L; }
+    public static long zzw() { return 0L; }
+    public static long zzz() { return 0L; }
+    public static long zzR() { return 0L; }
+    public static long zzal() { return 0L; }
+    public static long zzan() { return 0L; }
+    public static long zzas() { return 0L; }
+    public static long zzd() { return 0L; }
+    public static long zzu() { return 0L; }
+    public static long zzB() { return 0L; }
+    public static long zzH() { return 0L; }
+    public static long zzI() { return 0L; }
+    public static long zzL() { return 0L; }
+    public static long zzT() { return 0L; }
+    public static long zzV() { return 0L; }
+    public static long zzae() { return 0L; }
+    public static long zzaj() { return 0L; }
+    public static long zzav() { return 0L; }
+    public static long zzb() { return 0L; }
+    public static long zzf() { return 0L; }
+    public static long zzo() { return 0L; }
+    public static long zzp() { return 0L; }
 }

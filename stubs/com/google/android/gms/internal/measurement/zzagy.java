@@ -5,4 +5,5 @@ public final class zzagy {
     public static boolean zzb() {
         return false;
     }
+    public static boolean zza() { return false; }
 }

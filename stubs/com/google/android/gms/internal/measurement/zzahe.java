@@ -5,4 +5,6 @@ public final class zzahe {
     public static Object zzc() {
         return Boolean.FALSE;
     }
+    public static Object zzb() { return Boolean.FALSE; }
+    public static Object zza() { return Boolean.FALSE; }
 }

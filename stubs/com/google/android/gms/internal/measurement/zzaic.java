@@ -13,4 +13,7 @@ public final class zzaic {
     public static Object zze() {
         return Boolean.FALSE;
     }
+    public static long zzd() { return 0L; }
+    public static long zzb() { return 0L; }
+    public static long zzf() { return 0L; }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a Google Analytics measurement flag holder (play-services-measurement, not served); no job reaches it.
+package com.google.android.gms.internal.measurement;
+
+public final class zzahh {
+    public static boolean zzb() {
+        return false;
+    }
+}
