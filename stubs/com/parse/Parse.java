@@ -60,4 +60,9 @@ public class Parse {
             }
         }
     }
+
+    // R8 lambda targets of the Parse SDK, named by the com/parse library lambdas; no job reaches them.
+    static Object a(Context p0) {
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Parse Android SDK: cloud functions, computed in process over the stored objects.
 package com.parse;
 
+import com.parse.boltsinternal.Task;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,5 +58,10 @@ public class ParseCloud {
             return c != 0 ? c : Integer.compare((Integer) b.get("totalUsers"), (Integer) a.get("totalUsers"));
         });
         return novels;
+    }
+
+    // R8 lambda targets of the Parse SDK, named by the com/parse library lambdas; no job reaches them.
+    static Object a(String p0, Map p1, Task p2) {
+        return null;
     }
 }

@@ -2,6 +2,7 @@
 package com.parse;
 
 import android.content.Context;
+import com.parse.boltsinternal.Task;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,5 +53,14 @@ public class ParseInstallation extends ParseObject {
             }
         }
         return id;
+    }
+
+    // R8 lambda targets of the Parse SDK, named by the com/parse library lambdas; no job reaches them.
+    static Object F(ParseInstallation p0, Task p1) {
+        return null;
+    }
+
+    static Object G(ParseInstallation p0, String p1, Task p2, Task p3) {
+        return null;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Parse Android SDK: queries evaluated over the objects kept in process (SeedStore).
 package com.parse;
 
+import com.parse.boltsinternal.Task;
+import com.parse.boltsinternal.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -221,5 +223,58 @@ public class ParseQuery<T extends ParseObject> {
                     .append(v instanceof ParseObject ? "ptr:" + ((ParseObject) v).objectId : v == null ? "null" : v.getClass().getSimpleName() + ":" + v);
         }
         return key.append('|').append(order).append('|').append(selectedKeys).append('|').append(limit).toString();
+    }
+
+    // Parse SDK internals named by the com/parse library lambdas; no job reaches them.
+    static class State {
+    }
+
+    interface CacheThenNetworkCallable {
+        Object call(State state, ParseUser user, com.parse.boltsinternal.Task taskToAwait);
+    }
+
+    // R8 lambda targets of the Parse SDK, named by the com/parse library lambdas; no job reaches them.
+    static Object a(CountCallback p0, Integer p1, ParseException p2) {
+        return null;
+    }
+
+    static Object b(ParseQuery p0, State p1, TaskCompletionSource p2, Task p3) {
+        return null;
+    }
+
+    static Object c(ParseQuery p0, State p1, ParseUser p2, Task p3) {
+        return null;
+    }
+
+    static Object f(ParseQuery p0, State p1, TaskCompletionSource p2) {
+        return null;
+    }
+
+    Object findAsync(State p0, ParseUser p1, Task p2) {
+        return null;
+    }
+
+    static Object g(ParseQuery p0, State p1, TaskCompletionSource p2, Task p3) {
+        return null;
+    }
+
+    static Object h(ParseQuery p0, State p1, ParseUser p2, Task p3) {
+        return null;
+    }
+
+    static Object i(ParseQuery p0, State p1, TaskCompletionSource p2) {
+        return null;
+    }
+
+    static Object j(ParseQuery p0, TaskCompletionSource p1, Task p2) {
+        return null;
+    }
+
+    static Object l(ParseQuery p0, State p1, TaskCompletionSource p2) {
+        return null;
+    }
+
+    static Object m(ParseQuery p0, State p1, TaskCompletionSource p2, Task p3) {
+        return null;
     }
 }

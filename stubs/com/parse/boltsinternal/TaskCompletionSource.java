@@ -1,0 +1,5 @@
+// Stand-in for the Parse Android SDK (its own copy of Bolts): TaskCompletionSource, named by the com/parse library lambdas; no job reaches it.
+package com.parse.boltsinternal;
+
+public class TaskCompletionSource<TResult> {
+}
