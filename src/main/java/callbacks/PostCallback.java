@@ -24,17 +24,7 @@ public final class PostCallback implements Runnable {
                 if (activity.destroyed || activity.addCommentContainer == null) {
                     return;
                 }
-                activity.adManager = new com.google.android.gms.ads.AdView(activity);
-                activity.adManager.setAdUnitId(activity.getString(new java.util.Random().nextInt(2) == 1
-                        ? com.velvonia.novelscollectionurdu.R.string.adoptiv_bnner_ad
-                        : com.velvonia.novelscollectionurdu.R.string.adoptiv_bnner_ad_id));
-                activity.addCommentContainer.removeAllViews();
-                activity.addCommentContainer.addView(activity.adManager);
-                android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-                float width = activity.addCommentContainer.getWidth() == 0 ? metrics.widthPixels : activity.addCommentContainer.getWidth();
-                activity.adManager.setAdSize(com.google.android.gms.ads.AdSize
-                        .getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / metrics.density)));
-                activity.adManager.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+                activity.adManager = app.novel.BannerLoader.show(activity, activity.addCommentContainer, null);
                 return;
             }
             case 2: {

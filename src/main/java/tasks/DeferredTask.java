@@ -1,13 +1,9 @@
 package tasks;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.engnovcollection.EngAllNovels;
 import com.velvonia.novelscollectionurdu.engnovcollection.EngCategories;
 import com.velvonia.novelscollectionurdu.engnovcollection.EngNovReadActy;
@@ -18,7 +14,6 @@ import com.velvonia.novelscollectionurdu.quaronix.QuaronixActivity;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
 import com.velvonia.novelscollectionurdu.quaronix.QuaronixPoets;
 
-import abtest.AbTestHelper;
 import app.callbacks.NovelProfileAdLoader;
 import app.callbacks.NovelReadAdLoader;
 import app.callbacks.WriterAdLoader;
@@ -85,14 +80,6 @@ public final class DeferredTask implements Runnable {
 
     /** Puts an adaptive banner with one of the two unit ids in the container and loads it. */
     static AdView loadBanner(Activity activity, FrameLayout container) {
-        AdView adView = new AdView(activity);
-        adView.setAdUnitId(activity.getString(AbTestHelper.pick(2) == 1 ? R.string.adoptiv_bnner_ad : R.string.adoptiv_bnner_ad_id));
-        container.removeAllViews();
-        container.addView(adView);
-        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        float width = container.getWidth() == 0 ? metrics.widthPixels : container.getWidth();
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / metrics.density)));
-        adView.loadAd(new AdRequest.Builder().build());
-        return adView;
+        return app.novel.BannerLoader.show(activity, container, null);
     }
 }

@@ -1,14 +1,6 @@
 package tasks;
 
-import android.util.DisplayMetrics;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.requestnovel.RequestNovelActivity;
-
-import java.util.Random;
 
 /**
  * Runnable chosen by kind. Kind 6: loads the banner of RequestNovelActivity into its ad container.
@@ -30,16 +22,7 @@ public final class PostRunnable implements Runnable {
                 if (activity.isFinishing() || activity.adContainer == null) {
                     return;
                 }
-                activity.adHelper = new AdView(activity);
-                // Either of the two banner units, as on the other screens.
-                activity.adHelper.setAdUnitId(activity.getString(new Random().nextInt(2) == 1
-                        ? R.string.adoptiv_bnner_ad : R.string.adoptiv_bnner_ad_id));
-                activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adHelper);
-                DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-                float width = activity.adContainer.getWidth() == 0 ? metrics.widthPixels : activity.adContainer.getWidth();
-                activity.adHelper.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / metrics.density)));
-                activity.adHelper.loadAd(new AdRequest.Builder().build());
+                activity.adHelper = app.novel.BannerLoader.show(activity, activity.adContainer, null);
                 return;
             }
         }

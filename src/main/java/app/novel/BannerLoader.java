@@ -35,8 +35,8 @@ public final class BannerLoader implements Runnable {
     public static AdView show(Activity a, ViewGroup container, AdView old) {
         if (old != null) {
             old.destroy();
-            container.removeAllViews();
         }
+        container.removeAllViews();
         AdView adView = new AdView(a);
         adView.setAdUnitId(a.getString(new Random().nextInt(2) == 1
                 ? R.string.adoptiv_bnner_ad : R.string.adoptiv_bnner_ad_id));
