@@ -39,6 +39,7 @@ public final class NovelProfileClickListener implements View.OnClickListener {
                 p = this.profile;
                 // The UI switches back to the logged-out state right after sign-out.
                 p.auth.signOut();
+                p.currentUser = null;
                 p.logoutButton.setVisibility(View.GONE);
                 p.userNameView.setVisibility(View.GONE);
                 p.loginButton.setVisibility(View.VISIBLE);

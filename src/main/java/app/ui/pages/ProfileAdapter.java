@@ -1,5 +1,6 @@
 package app.ui.pages;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 import com.velvonia.novelscollectionurdu.R;
+import com.velvonia.novelscollectionurdu.firebase.ReqNovelDetail;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,9 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         models.NovelItem novel = (models.NovelItem) item;
         ((TextView) emptyHolder.itemView.findViewById(R.id.tvNovelName)).setText(novel.novelName);
         ((TextView) emptyHolder.itemView.findViewById(R.id.tvAuthorName)).setText(novel.authorName);
+        // A tap opens the request's own detail screen.
+        emptyHolder.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), ReqNovelDetail.class)
+                .putExtra("novelname", novel.novelName).putExtra("noveldetail", novel.novelDetail)));
     }
 
     @Override

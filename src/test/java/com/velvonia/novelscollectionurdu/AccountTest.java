@@ -136,7 +136,7 @@ public class AccountTest {
         String email = account("Old", false);
         FirebaseSignUp a = (FirebaseSignUp) start(new Intent(ctx, FirebaseSignUp.class));
         fillSignUp(a, "New", email, "secret1", "secret1");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Registration failed: "));
+        assertEquals("Registration failed: The email address is already in use by another account.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, userRows());
         assertFalse(a.isFinishing());
     }
@@ -177,25 +177,12 @@ public class AccountTest {
     }
 
     @Test
-    public void forgotPasswordSendsTheResetAndShowsTheResult() throws Exception {
+    public void forgotPasswordOpensTheResetWhichValidatesSendsAndReturnsToSignIn() throws Exception {
         String email = account("Ali", false);
-        FirebaseSignIn a = (FirebaseSignIn) start(new Intent(ctx, FirebaseSignIn.class));
-        type(a, R.id.login_username, email);
-        a.findViewById(R.id.forgot_password).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("A password reset mail has been sent. Please check your inbox.",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(MainHomePage.class.getName(), next(a));
-    }
-
-    @Test
-    public void passwordResetValidatesSendsAndReturnsToSignIn() throws Exception {
-        String email = account("Ali", false);
-        FirebasePasswordReset a = (FirebasePasswordReset) start(new Intent(ctx, FirebasePasswordReset.class));
+        Activity signIn = start(new Intent(ctx, FirebaseSignIn.class));
+        signIn.findViewById(R.id.forgot_password).performClick();
+        assertTrue(signIn.isFinishing());
+        FirebasePasswordReset a = (FirebasePasswordReset) start(shadowOf(signIn).getNextStartedActivity());
         View reset = a.findViewById(R.id.forgot);
         type(a, R.id.emiladrs, "a@b");
         reset.performClick();
@@ -240,6 +227,9 @@ public class AccountTest {
                 .putExtra("name", "Dhoop Ka Safar").putExtra("Ndata", "Novel_Pages").putExtra("Nid", 1).putExtra("id", 0));
         profile.findViewById(R.id.comments).performClick();
         CommentsActivity c = (CommentsActivity) start(shadowOf(profile).getNextStartedActivity());
+        int[] at = new int[2];
+        c.submitButton.getLocationInWindow(at);
+        assertTrue(at[1] + c.submitButton.getHeight() <= c.getWindow().getDecorView().getHeight());
         assertEquals("Welcome Hina", c.welcomeText.getText().toString());
         assertEquals(2, c.recommendAdapter.getItemCount());
         assertEquals("Next episode kab aye gi?", message(c, 0));
@@ -288,6 +278,7 @@ public class AccountTest {
         assertEquals(SdCardListActivity1.class.getName(), tileTarget(d, R.id.downloadsAction));
         assertEquals(Downloadedbooks.class.getName(), tileTarget(d, R.id.favoritesAction));
         assertEquals(RequestNovelActivity.class.getName(), tileTarget(d, R.id.bookmarkAction));
+        assertNotNull(findText(d.findViewById(R.id.bookmarkAction), "Request Novel"));
         assertEquals(com.velvonia.novelscollectionurdu.categories.Categ0.class.getName(), tileTarget(d, R.id.viewAllBtn));
         assertEquals(com.velvonia.novelscollectionurdu.activities.NewUpvels.class.getName(), tileTarget(d, R.id.recentUpdateBtn));
         row(findText(root, "Romance")).performClick();
@@ -360,24 +351,22 @@ public class AccountTest {
 
         d = (UserDashboard) start(new Intent(ctx, UserDashboard.class));
         assertNotNull(findText(d.getWindow().getDecorView(), "Raja Gidh"));
-        UserProfileActivity p = (UserProfileActivity) start(new Intent(ctx, UserProfileActivity.class));
+        d.userProfileCard.performClick();
+        UserProfileActivity p = (UserProfileActivity) start(shadowOf(d).getNextStartedActivity());
         assertEquals("Nida", p.displayNameView.getText().toString());
-        assertNotNull(findText(p.getWindow().getDecorView(), "Raja Gidh"));
         assertNotNull(findText(p.getWindow().getDecorView(), "Bano Qudsia"));
         p.requestButton.performClick();
         assertEquals(RequestNovelActivity.class.getName(), next(p));
+        row(findText(p.getWindow().getDecorView(), "Raja Gidh")).performClick();
+        Activity detail = start(shadowOf(p).getNextStartedActivity());
+        assertNotNull(findText(detail.getWindow().getDecorView(), "Raja Gidh"));
+        assertNotNull(findText(detail.getWindow().getDecorView(), "N/A"));
+        detail.findViewById(R.id.btnRequestNovel).performClick();
+        assertEquals(RequestNovelActivity.class.getName(), next(detail));
     }
 
     @Test
-    public void requestDetailShowsOneRequestAndRequestNeedsASignedInUser() throws Exception {
-        account("Nida", true);
-        Activity detail = start(new Intent(ctx, ReqNovelDetail.class)
-                .putExtra("novelname", "Raja Gidh").putExtra("noveldetail", "Bano Qudsia, 1981"));
-        assertNotNull(findText(detail.getWindow().getDecorView(), "Raja Gidh"));
-        assertNotNull(findText(detail.getWindow().getDecorView(), "Bano Qudsia, 1981"));
-        detail.findViewById(R.id.btnRequestNovel).performClick();
-        assertEquals(RequestNovelActivity.class.getName(), next(detail));
-
+    public void requestNovelNeedsASignedInUser() throws Exception {
         FirebaseAuth.getInstance().signOut();
         Activity r = start(new Intent(ctx, RequestNovelActivity.class));
         assertEquals("You must be logged in to request a novel.", ShadowToast.getTextOfLatestToast());

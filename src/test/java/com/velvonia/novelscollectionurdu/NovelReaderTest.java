@@ -138,7 +138,7 @@ public class NovelReaderTest {
     }
 
     @Test
-    public void signedInUserRatesThenChangesTheRating() throws Exception {
+    public void signedInUserRatesChangesTheRatingAndCannotRateAfterLogout() throws Exception {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret1");
         NovelProfile profile = (NovelProfile) start(novelRow());
         rate(profile, 2);
@@ -149,6 +149,9 @@ public class NovelReaderTest {
         assertEquals("Average Rating: 4.7", text(profile, R.id.avgRatingText));
         assertEquals("Rated by 3 users", text(profile, R.id.userRatingCount));
         assertEquals("Rating updated", ShadowToast.getTextOfLatestToast());
+        profile.findViewById(R.id.logout).performClick();
+        profile.findViewById(R.id.submitRatingButton).performClick();
+        assertEquals("You must be logged in to submit rating.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class FirebaseSignIn extends AppCompatActivity {
         // Event Listeners
         findViewById(R.id.sign_in).setOnClickListener(v -> signIn(v));
         findViewById(R.id.donhaveacct).setOnClickListener(v -> signUp(v));
-        findViewById(R.id.forgot_password).setOnClickListener(v -> sendPasswordReset(v));
+        findViewById(R.id.forgot_password).setOnClickListener(new app.ui2.SignInClickListener(this, 2));
          adContainer.post(
                  new app.ui2.SignInAdRunnable(this, 0)
          );

@@ -35,6 +35,7 @@ import com.velvonia.novelscollectionurdu.activities.NewUpvels;
 import com.velvonia.novelscollectionurdu.activities.ParseActivity0;
 import com.velvonia.novelscollectionurdu.categories.Categ0;
 import com.velvonia.novelscollectionurdu.firebase.FirebaseSignIn;
+import com.velvonia.novelscollectionurdu.firebase.UserProfileActivity;
 import com.velvonia.novelscollectionurdu.requestnovel.RequestNovelActivity;
 
 import app.home.HomeSectionAdapter;
@@ -198,7 +199,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
 
             } else if (id == R.id.userProfileCard) {
 
-                showToast("User Profile - Feature coming soon");
+                startActivitySafely(new Intent(this, UserProfileActivity.class));
 
             }
 
