@@ -25,8 +25,8 @@ import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
 
 /**
- * Sign-in screen: email and password login, a link to sign-up, and a password reset mail. Every
- * successful or dismissed path opens MainHomePage.
+ * Sign-in screen: email and password login, a link to sign-up, and a link to the password reset
+ * screen. Every successful or dismissed sign-in opens MainHomePage.
  */
 public class FirebaseSignIn extends AppCompatActivity {
 
