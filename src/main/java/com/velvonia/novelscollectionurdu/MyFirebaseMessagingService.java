@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.q_2;
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import androidx.core.app.NotificationCompat;
 
@@ -22,7 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
 
     public String body;

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,7 +85,9 @@ public class PushMenuTest {
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
         service.onMessageReceived(message("x1", true));
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
-        service.onNewToken("token");
+        // firebase-messaging hands a new token to the service of MESSAGING_EVENT
+        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "t1"));
+        assertEquals("token received", ShadowLog.getLogsForTag("Tobin NEW_TOKEN").get(0).msg);
     }
 
     @Test
