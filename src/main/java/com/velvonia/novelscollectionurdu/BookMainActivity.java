@@ -25,7 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.google.android.gms.ads.AdView;
 
-import hotchemi.android.rate.AppRate;
+import crash.RateAppDialog;
 
 /**
  * Shows one grid cell per entry of BookListAdapter.pageUrls.
@@ -97,14 +97,13 @@ public class BookMainActivity extends AppCompatActivity {
                 .setNegativeButton("No Thanks", null)
                 .setNeutralButton("Remind me later", null);
 
-        AppRate mPrompt = AppRate.with(this);
-        mPrompt.setView(mDialogView);
-        mPrompt.setDebug(false);
-        mPrompt.setLaunchTimes(1);
-        mPrompt.setInstallDays(3);
+        RateAppDialog mPrompt = new RateAppDialog(this);
+        mPrompt.dialogBuilder = builder;
+        mPrompt.forceShow = false;
+        mPrompt.minLaunches = 1L;
+        mPrompt.minDays = 3L;
 
-        mPrompt.monitor();
-        AppRate.showRateDialogIfMeetsConditions(this);
+        mPrompt.showIfNeeded();
     }
 
     @Override

@@ -181,5 +181,10 @@ public class PushMenuTest {
         // The rate dialog is a plain AlertDialog; the page loader's ProgressDialog shows after it.
         assertTrue(ShadowDialog.getShownDialogs().stream()
                 .anyMatch(dialog -> dialog.getClass() == android.app.AlertDialog.class && dialog.isShowing()));
+        // The page grid shows the app's own prompt
+        app.reader.BookListAdapter.pageUrls = new String[0];
+        AppStartTest.start(new Intent(context, BookMainActivity.class));
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().startsWith("If you enjoy reading"));
     }
 }
