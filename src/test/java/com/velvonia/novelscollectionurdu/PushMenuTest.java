@@ -3,6 +3,7 @@ package com.velvonia.novelscollectionurdu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -172,8 +175,8 @@ public class PushMenuTest {
     public void ratePromptShowsOnceLaunchesAndDaysHavePassed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         long tenDaysAgo = ShadowSystem.currentTimeMillis() - TimeUnit.DAYS.toMillis(10);
-        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
-                .putLong("android_rate_install_date", tenDaysAgo).putLong("android_rate_remind_interval", tenDaysAgo)
+        SharedPreferences records = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
+        records.edit().putLong("android_rate_install_date", tenDaysAgo).putLong("android_rate_remind_interval", tenDaysAgo)
                 .putInt("android_rate_launch_times", 20).commit();
         Intent intent = new Intent(context, MainActivity.class)
                 .putExtra("name", "Dhoop Ka Safar").putExtra("Ndata", "Novel_Pages").putExtra("Nid", 1);
@@ -181,10 +184,23 @@ public class PushMenuTest {
         // The rate dialog is a plain AlertDialog; the page loader's ProgressDialog shows after it.
         assertTrue(ShadowDialog.getShownDialogs().stream()
                 .anyMatch(dialog -> dialog.getClass() == android.app.AlertDialog.class && dialog.isShowing()));
-        // The page grid shows the app's own prompt
+        // The page grid shows the app's own prompt; Remind me later postpones it
         app.reader.BookListAdapter.pageUrls = new String[0];
-        AppStartTest.start(new Intent(context, BookMainActivity.class));
+        Intent grid = new Intent(context, BookMainActivity.class);
+        AppStartTest.start(grid);
         android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().startsWith("If you enjoy reading"));
+        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppStartTest.start(grid);
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+        // A day on, Rate it! opens the store page and stops the prompt
+        records.edit().putLong("android_rate_remind_interval", tenDaysAgo).commit();
+        Activity page = AppStartTest.start(grid);
+        prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + context.getPackageName(),
+                shadowOf(page).getNextStartedActivity().getDataString());
+        AppStartTest.start(grid);
+        assertSame(prompt, ShadowDialog.getLatestDialog());
     }
 }
