@@ -363,7 +363,8 @@ public class BimageActivity extends AppCompatActivity {
 
     /**
      * Each entry is cleaned in order: outer brackets, then outer quotes, then edge separators,
-     * control characters and spaces. For example, ["a b.jpg"] becomes a%20b.jpg.
+     * control characters and the spaces of web addresses. For example, ["http://h/a b.jpg"] becomes
+     * http://h/a%20b.jpg, while a downloaded page's path keeps its spaces.
      */
     public final void readIntentExtras() {
         Intent intent = getIntent();
@@ -399,8 +400,8 @@ public class BimageActivity extends AppCompatActivity {
                     // Remove control characters
                     cleaned = cleaned.replaceAll("[\\p{Cntrl}]", "").trim();
 
-                    // Convert spaces to %20
-                    if (cleaned.contains(" ")) {
+                    // Convert spaces to %20 in web addresses only
+                    if (cleaned.contains(" ") && cleaned.startsWith("http")) {
                         cleaned = cleaned.replace(" ", "%20");
                     }
                 }
@@ -510,8 +511,9 @@ public class BimageActivity extends AppCompatActivity {
             url = url.replace("[", "")
                     .replace("]", "")
                     .replace("\"", "")
-                    .trim()
-                    .replace(" ", "%20");
+                    .trim();
+            // Only web addresses are encoded; a downloaded novel's folder name keeps its spaces.
+            if (url.startsWith("http")) url = url.replace(" ", "%20");
 
             if (url.isEmpty()) {
                 showToast("Invalid image URL");

@@ -239,8 +239,9 @@ public class BookmarksTest {
     @Test
     public void bookmarkReaderReportsMissingLocalFile() throws Exception {
         Intent intent = new Intent(context, BimageActivity.class)
-                .putStringArrayListExtra("imageUrls", new ArrayList<>(Arrays.asList("/sdcard/none/1.jpg")));
+                .putStringArrayListExtra("imageUrls", new ArrayList<>(Arrays.asList("/sdcard/Sitaron Ki Basti/1.jpg")));
         BimageActivity reader = (BimageActivity) start(intent);
+        assertEquals("/sdcard/Sitaron Ki Basti/1.jpg", reader.imageUrls.get(0)); // a download folder keeps its spaces
         waitFor(() -> "Image file not found".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(reader.imageView.getDrawable());
     }
