@@ -107,8 +107,10 @@ class NovelActionListener : View.OnClickListener {
                             // remains.
                             activity.selectedFile.delete()
                             Toast.makeText(activity, "Novel $item Deleted", Toast.LENGTH_SHORT).show()
-                            // The list activity is started again so the deleted novel disappears.
+                            // The list activity is started again and this one finishes, so the
+                            // deleted novel disappears and Back does not show it.
                             activity.startActivity(Intent(activity, SdCardListActivity1::class.java))
+                            activity.finish()
                         } else {
                             // Empty novel folder: when IgData holds just this one entry it is
                             // removed, then IgData itself is deleted.
@@ -128,6 +130,7 @@ class NovelActionListener : View.OnClickListener {
                             activity.selectedFile.delete()
                             Toast.makeText(activity, "Novel Already Deleted", Toast.LENGTH_SHORT).show()
                             activity.startActivity(Intent(activity, SdCardListActivity1::class.java))
+                            activity.finish()
                         }
                     }
 

@@ -220,6 +220,7 @@ public class DownloadsTest {
         assertEquals("Novel Dhoop Ka Safar Deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(igData, "Dhoop Ka Safar").exists());
         assertEquals(SdCardListActivity1.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(list.isFinishing());
     }
 
     @Test
