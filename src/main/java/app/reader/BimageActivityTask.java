@@ -7,14 +7,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.velvonia.novelscollectionurdu.BimageActivity;
-import com.velvonia.novelscollectionurdu.BookMark;
 import com.velvonia.novelscollectionurdu.R;
 import com.sa90.materialarcmenu.ArcMenu;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Arrays;
 import java.util.Random;
 
 /**
@@ -80,17 +78,15 @@ public final class BimageActivityTask implements Runnable {
             case 2:
                 Handler handler = activity.handler;
                 try {
-                    String[] strArr = BookMark.pageImages;
-                    // A null array or an out-of-range urlPosition posts mode 7 and leaves the
-                    // bookmark table untouched.
-                    if (strArr == null || activity.urlPosition >= strArr.length) {
+                    // A null page list posts mode 7 and leaves the bookmark table untouched.
+                    if (activity.imageUrls == null) {
                         handler.post(new BimageActivityTask(activity, 7));
                     } else {
-                        // Strips the list brackets from the single-entry list text
-                        String replace = Arrays.asList(strArr[activity.urlPosition]).toString().replaceAll("(^.|.$)", "  ").replace(", ", "  , ");
+                        // Strips the list brackets from the reader's own page list text
+                        String replace = activity.imageUrls.toString().replaceAll("(^.|.$)", "  ").replace(", ", "  , ");
                         activity.cacheDb.open();
                         // Each end character of the list text becomes two spaces. For example
-                        // "[p3.jpg]" is stored as "  p3.jpg  ", with the page number as text.
+                        // "[p3.jpg, p4.jpg]" is stored as "  p3.jpg  , p4.jpg  ", with the page number as text.
                         activity.cacheDb.addBookmark(activity.dbRowName, String.valueOf(activity.position), replace);
                         activity.cacheDb.close();
                         handler.post(new BimageActivityTask(activity, 8));

@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.velvonia.novelscollectionurdu.Downloadedbooks;
 import com.velvonia.novelscollectionurdu.DownloadedimageActivity;
 import com.velvonia.novelscollectionurdu.R;
 
@@ -25,7 +24,6 @@ import app.image.ImageFilters;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 /**
  * Handles the reader's floating menu. Mode 0 shares the current page as a captioned image, mode 1
@@ -102,14 +100,13 @@ public final class ReaderMenuClick implements View.OnClickListener {
             return;
          }
          case 1: {
-            // The one-element list prints as "[name]". The regex swaps each bracket for two
-            // spaces, so "[p3.jpg]" becomes "  p3.jpg  ". With a single element there is no ", "
-            // to pad.
-            String pages = ("" + String.valueOf(Arrays.asList(new String[]{Downloadedbooks.images[BookListAdapter.currentIndex]})))
+            // The reader's own page list prints as "[a, b]". The regex swaps each bracket for two
+            // spaces and each ", " is padded, so "[p3.jpg, p4.jpg]" becomes "  p3.jpg  , p4.jpg  ".
+            String pages = ("" + String.valueOf(this.activity.pageUrls))
                   .replaceAll("(^.|.$)", "  ").replace(", ", "  , ");
             DownloadedimageActivity activity = this.activity;
             activity.imageDownloader.open();
-            activity.imageDownloader.addBookmark(BookListAdapter.currentName, Integer.toString(activity.pageIndex), pages);
+            activity.imageDownloader.addBookmark(activity.bookTitle, Integer.toString(activity.pageIndex), pages);
             activity.imageDownloader.close();
             Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, 1).show();
             activity.arcMenu.toggle();

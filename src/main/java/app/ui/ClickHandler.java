@@ -93,10 +93,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int requestCode = SdCardImageVActivity.REQUEST_CODE;
                 BookmarkDb imageLoader = new BookmarkDb(activity.getApplicationContext());
                 imageLoader.open();
-                // The page is stored as text, for example page 12 as "12". The paths are
-                // stored as Arrays.toString output such as "[a, b]".
-                imageLoader.addBookmark(SdCardMainActivity.folderName, Integer.toString(activity.pageIndex),
-                        Arrays.toString(SdCardMainActivity.imagePaths));
+                // The page is stored as text, for example page 12 as "12". The reader's own paths
+                // (passed in, or the grid's it opened from) are stored as list text such as "[a, b]".
+                imageLoader.addBookmark(activity.folderName, Integer.toString(activity.pageIndex),
+                        activity.imageUrls != null ? activity.imageUrls.toString() : Arrays.toString(SdCardMainActivity.imagePaths));
                 Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, Toast.LENGTH_LONG).show();
                 // Closed only after the insert, matching the open() above.
                 imageLoader.close();

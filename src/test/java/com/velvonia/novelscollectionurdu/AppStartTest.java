@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.velvonia.novelscollectionurdu.mainpnew.MainHomePage;
+import com.velvonia.novelscollectionurdu.urserprofile.UserDashboard;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +91,13 @@ public class AppStartTest {
             activity = start(next);
         }
         return (MainHomePage) activity;
+    }
+
+    /** The dashboard's "continue reading" button, and the reader it opens. */
+    static Activity continueReading() throws Exception {
+        Activity dashboard = start(new Intent(RuntimeEnvironment.getApplication(), UserDashboard.class));
+        dashboard.findViewById(R.id.btnresume).performClick();
+        return start(shadowOf(dashboard).getNextStartedActivity());
     }
 
     static View findText(View view, String text) {

@@ -1,5 +1,6 @@
 package com.velvonia.novelscollectionurdu;
 
+import static com.velvonia.novelscollectionurdu.AppStartTest.continueReading;
 import static com.velvonia.novelscollectionurdu.AppStartTest.findText;
 import static com.velvonia.novelscollectionurdu.AppStartTest.idle;
 import static com.velvonia.novelscollectionurdu.AppStartTest.start;
@@ -234,6 +235,12 @@ public class BookmarksTest {
         idle();
         assertEquals(2, recreated.position);
         assertEquals("Page: 2/2", label(recreated));
+
+        nav(recreated, R.id.prev); // page 1, which the dashboard offers to continue
+        BookMark.pageImages = null; // a new process: the list's statics are empty
+        continueReading().findViewById(R.id.fabbookmrk).performClick();
+        waitFor(() -> "Bookmark Done Page: 1".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, rows("m_DB", "m_TB", 1));
     }
 
     @Test
@@ -304,5 +311,11 @@ public class BookmarksTest {
         android.content.SharedPreferences prefs = context.getSharedPreferences("ReadingStatusPrefs", 0);
         assertEquals("DownloadedimageActivity", prefs.getString("last_reader", null));
         assertEquals("Dhoop Ka Safar", prefs.getString("auth_name", null));
+
+        nav(reader, R.id.prev); // page 1, which the dashboard offers to continue
+        Downloadedbooks.images = null; // a new process: the favourites list's statics are empty
+        app.reader.BookListAdapter.currentName = null;
+        continueReading().findViewById(R.id.fabbookmrk).performClick();
+        assertEquals(2, rows("m_DB", "m_TB", 1));
     }
 }

@@ -274,10 +274,7 @@ public class DownloadsTest {
 
         viewer.findViewById(R.id.fabbookmrk).performClick();
         assertEquals("Bookmark Done Page: 2", ShadowToast.getTextOfLatestToast());
-        android.database.Cursor marks = new app.db.BookDbHelper(viewer, "m_DB", null, 49, 1).getReadableDatabase()
-                .rawQuery("SELECT name, position FROM m_TB", null);
-        assertTrue(marks.moveToLast());
-        assertEquals("Chand Nagar 2", marks.getString(0) + " " + marks.getString(1));
+        assertTrue(lastBookmark(viewer).startsWith("Chand Nagar 2 "));
 
         viewer.findViewById(R.id.fabnight).performClick();
         assertNotNull(viewer.pageImageView.getColorFilter());
@@ -285,6 +282,15 @@ public class DownloadsTest {
         android.content.SharedPreferences prefs = context.getSharedPreferences("ReadingStatusPrefs", Context.MODE_PRIVATE);
         assertEquals("Chand Nagar", prefs.getString("last_novel_name", null));
         assertEquals(2, prefs.getInt("last_position", -1));
+    }
+
+    /** The last bookmark row: name, page and pages. */
+    private static String lastBookmark(Context context) {
+        try (android.database.Cursor marks = new app.db.BookDbHelper(context, "m_DB", null, 49, 1).getReadableDatabase()
+                .rawQuery("SELECT name, position, iimages FROM m_TB", null)) {
+            assertTrue(marks.moveToLast());
+            return marks.getString(0) + " " + marks.getString(1) + " " + marks.getString(2);
+        }
     }
 
     @Test
@@ -298,5 +304,7 @@ public class DownloadsTest {
                 .putExtra("id", 1).putStringArrayListExtra("imageUrls", pages).putExtra("foldername", "Dhoop Ka Safar"));
         assertEquals(pages.get(1), viewer.currentImageUrl);
         assertEquals("Page: 1/1", viewer.positionText.getText().toString());
+        viewer.findViewById(R.id.fabbookmrk).performClick();
+        assertEquals("Dhoop Ka Safar 1 " + pages, lastBookmark(viewer));
     }
 }
