@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,7 +23,7 @@ import imageloader.SizeReadyCallback;
  * Glide-backed image loader (SimpleImageLoader: a short progress run after a network load).
  */
 public class DatabaseHelper {
-    /** Path of the DB file opened by the last ghazal or English helper built; its folder is the download folder. */
+    /** Path of the DB file opened by the last ghazal or English helper built; its folder, that DB's own, is the download folder. */
     public static String databasePath;
 
     public final int kind;
@@ -63,8 +64,11 @@ public class DatabaseHelper {
         this.kind = kind;
         if (kind == 4 || kind == 5) {
             String name = kind == 4 ? "uGhazls" : "books";
-            databasePath = context.getDatabasePath(name).getPath();
-            openHelper = new BookDbHelper(context, name, null, 49, kind);
+            // A folder of its own, so a cancelled download's cleanup removes this DB alone.
+            File folder = context.getDatabasePath(kind == 4 ? "ghazal_db" : "english_db");
+            folder.mkdirs();
+            databasePath = new File(folder, name).getPath();
+            openHelper = new BookDbHelper(context, databasePath, null, 49, kind);
         } else if (kind == 0) {
             openHelper = new BookDbHelper(context, "n_DB", null, 49, 3);
         }

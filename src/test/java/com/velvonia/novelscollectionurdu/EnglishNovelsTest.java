@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
@@ -31,6 +32,8 @@ import com.velvonia.novelscollectionurdu.engnovcollection.EngNovelProfile;
 import com.velvonia.novelscollectionurdu.engnovcollection.Eng_Dashboard;
 import com.velvonia.novelscollectionurdu.engnovcollection.WriterNovelsActvty;
 import com.velvonia.novelscollectionurdu.engnovcollection.WritersLV;
+
+import app.image.DatabaseHelper;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -81,9 +84,15 @@ public class EnglishNovelsTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The books DB's file, where the screens open it and download it to. */
+    static File booksDb() {
+        new DatabaseHelper(context(), 5);
+        return new File(DatabaseHelper.databasePath);
+    }
+
     /** The books DB in place, as after a download. */
     static void installDb(String cover) {
-        buildDb(context().getDatabasePath("books"), cover);
+        buildDb(booksDb(), cover);
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
@@ -136,8 +145,16 @@ public class EnglishNovelsTest {
         Object[][] screens = {{WritersLV.class, R.id.writerecyle, "Writer A"},
                 {EngAllNovels.class, R.id.mainrecycle, "Book A"}, {EngCategories.class, R.id.writerecyle, "Horror"}};
         try {
+            new app.db.BookmarkDb(context()).open().close(); // the user's bookmarks, beside the download
+            server.enqueue(new MockResponse().setResponseCode(404));
+            WritersLV cancelled = (WritersLV) start(new Intent(context(), WritersLV.class));
+            waitFor(() -> cancelled.downloadDialog.dialog.getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled());
+            cancelled.downloadDialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(context().getDatabasePath("m_DB").exists());
+            server.takeRequest();
             for (Object[] screen : screens) {
-                context().deleteDatabase("books");
+                SQLiteDatabase.deleteDatabase(booksDb());
                 server.enqueue(new MockResponse().setBody(new Buffer().write(db)));
                 Activity activity = start(new Intent(context(), (Class<?>) screen[0]));
                 Dialog dialog = ShadowDialog.getLatestDialog();

@@ -171,8 +171,8 @@ public class PoetryQuaronixTest {
 
     /** The ghazal DB as if downloaded before (for the screens after the poet list). */
     private void installGhazalDb() throws Exception {
-        File file = context.getDatabasePath("uGhazls");
-        file.getParentFile().mkdirs();
+        new app.image.DatabaseHelper(context);
+        File file = new File(app.image.DatabaseHelper.databasePath);
         Files.write(file.toPath(), ghazalDb);
     }
 
@@ -301,6 +301,11 @@ public class PoetryQuaronixTest {
         assertEquals(1, dbRequests);
         assertTrue(failed.progressHelper.isShowing());
         assertEquals(null, failed.listAdapter);
+        new app.db.BookmarkDb(context).open().close(); // the user's bookmarks, beside the download
+        failed.progressHelper.dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!failed.dbFile.exists());
+        assertTrue(context.getDatabasePath("m_DB").exists());
     }
 
     @Test
