@@ -7,13 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -46,9 +44,11 @@ import com.velvonia.novelscollectionurdu.utilsnew.PaletteShadowView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -61,40 +61,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /** The "Urdu Poetry" and "Urdu Quaronix" tiles and the screens they lead to; files come from a loopback server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PoetryQuaronixTest.GhazalUrlSetting.class)
 public class PoetryQuaronixTest {
-
-    /** Answers the ghazal_db_url setting with the test server's address; every other resource as it is. */
-    @Implements(Resources.class)
-    public static class GhazalUrlSetting extends ShadowResources {
-        static String url;
-        @RealObject Resources resources;
-
-        @Implementation
-        protected String getString(int id) {
-            return id == R.string.ghazal_db_url ? url : reflector(RealResources.class, resources).getString(id);
-        }
-
-        @ForType(Resources.class)
-        interface RealResources {
-            @Direct String getString(int id);
-        }
-    }
 
     private final MockWebServer server = new MockWebServer();
     private final Context context = RuntimeEnvironment.getApplication();
@@ -120,8 +95,8 @@ public class PoetryQuaronixTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        server.start();
-        GhazalUrlSetting.url = server.url("/files/uGhazls.sqlite").toString();
+        HttpUrl url = HttpUrl.parse(context.getString(R.string.ghazal_db_url));
+        server.start(InetAddress.getByName(url.host()), url.port());
         Parse.initialize(new Parse.Configuration.Builder(context).server(server.url("/parse2/").toString()).build());
         network(true);
     }
