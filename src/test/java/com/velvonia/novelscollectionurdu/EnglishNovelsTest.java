@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnglishNovelsTest {
 
-    /** 11 authors and books (the screens want more than 10), 2 categories, 3 chapters of book 1 and 8 of book 2. */
+    /** 11 authors and books (the screens want more than 10), 2 categories, 3 chapters of book 1 (one Name not JSON) and 8 of book 2. */
     static File buildDb(File file, String cover) {
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -74,7 +74,7 @@ public class EnglishNovelsTest {
         }
         db.execSQL("INSERT INTO Category VALUES (1, 'Horror'), (2, 'Romance')");
         db.execSQL("INSERT INTO Chapter VALUES (1, '{\"title\":\"Two\"}', '<b>Second</b>', 2),"
-                + " (1, '{\"title\":\"One\"}', '<b>First</b> page', 1), (1, '{\"title\":\"Ending\"}', 'Last', 3)");
+                + " (1, '{\"title\":\"One\"}', '<b>First</b> page', 1), (1, 'Ending', 'Last', 3)");
         for (int i = 1; i <= 8; i++) db.execSQL("INSERT INTO Chapter VALUES (2, '{\"title\":\"B\"}', 'b', ?)", new Object[]{i});
         db.close();
         return file;

@@ -215,14 +215,15 @@ public class EngChapters extends AppCompatActivity {
 
             // The Name column holds a JSON object with the chapter title
             try {
-                // If Name is not valid JSON or has no "title", the error is logged. The chapter is
-                // still added, but without a title assigned.
+                // If Name is not valid JSON or has no "title", the error is logged and the chapter
+                // keeps its Name as its title.
                 JSONObject jsonObject = new JSONObject(res);
                 String title = jsonObject.getString("title");
                 ch.title = title;
 
             } catch (JSONException e) {
                 Log.e("EngChapters", "Error parsing JSON", e);
+                ch.title = res;
             }
 
             // Content is stored as the raw column text and passed on unchanged.
