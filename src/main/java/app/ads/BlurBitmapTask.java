@@ -76,6 +76,10 @@ public final class BlurBitmapTask extends AdBackgroundTask {
                             theIntrinsic.setInput(tmpIn);
                             theIntrinsic.forEach(tmpOut);
                             tmpOut.copyTo(outputBitmap);
+                            tmpIn.destroy();
+                            tmpOut.destroy();
+                            theIntrinsic.destroy();
+                            rs.destroy();
                             blurredDrawable = new BitmapDrawable(activity.getResources(), outputBitmap);
                         } catch (RuntimeException e) {
                             blurredDrawable = new BitmapDrawable(activity.getResources(), originalBitmap);
