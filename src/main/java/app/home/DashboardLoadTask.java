@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -129,7 +130,12 @@ public final class DashboardLoadTask implements Runnable {
                 try {
                     // A short delay comes first. An InterruptedException reaches the outer catch,
                     // which also clears isLoading.
-                    Thread.sleep(100);
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        Thread.sleep(100);
+                        // The view work below runs on the main thread.
+                        dashboard.runOnUiThread(this);
+                        return;
+                    }
 
                     // Clears the flag when leaving early, so a later request is not blocked.
                     if (dashboard.isDestroyed) {
