@@ -92,6 +92,10 @@ public final class NovelProfileClickListener implements View.OnClickListener {
                 break;
             default:
                 p = this.profile;
+                if (p.pageUrls == null || p.pageUrls.length == 0) {
+                    Toast.makeText(p.getApplicationContext(), "Please Wait... Loading " + p.novelName, Toast.LENGTH_LONG).show();
+                    break;
+                }
                 intent = new Intent(p, CommentsActivity.class);
                 intent.putExtra("name", p.novelName);
                 intent.putExtra("avgrating", p.ratingStars);

@@ -310,6 +310,15 @@ public class NovelReaderTest {
     }
 
     @Test
+    public void commentsOfANovelWithoutPagesOnlyTellsToWait() throws Exception {
+        NovelProfile profile = (NovelProfile) start(new Intent(context, NovelProfile.class).putExtra("name", "Chand Nagar")
+                .putExtra("Ndata", "Novel_Pages").putExtra("Nid", 2).putExtra("id", 1).putExtra("wwname", "All_Novels"));
+        profile.findViewById(R.id.comments).performClick();
+        assertEquals("Please Wait... Loading Chand Nagar", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
+    @Test
     public void ratingWithoutSignInOnlyTellsToLogIn() throws Exception {
         NovelProfile profile = (NovelProfile) start(novelRow());
         profile.findViewById(R.id.submitRatingButton).performClick();
