@@ -147,7 +147,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                             profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                         else -> {
-                            profile.totalNovels.text = "Novels: " + profile.novelName
+                            profile.totalNovels.text = "Novels: " + profile.layoutMode
                             profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                     }
