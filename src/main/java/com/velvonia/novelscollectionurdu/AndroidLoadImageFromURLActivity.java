@@ -363,11 +363,12 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // loadImagesFromIntent later reassigns position and imageUrls from the launching intent.
-        // These restored values therefore hold only until then; nightModeState is not reassigned
-        // there.
+        // loadImagesFromIntent later reassigns position and imageUrls from the launching intent,
+        // so the restored position is written back into that intent; nightModeState is not
+        // reassigned there.
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position", position);
+            if (getIntent() != null) getIntent().putExtra("id", position);
             ArrayList<String> savedUrls = savedInstanceState.getStringArrayList("imageUrls");
             if (savedUrls != null) {
                 imageUrls = savedUrls;

@@ -277,6 +277,12 @@ public class NovelReaderTest {
         idle();
         assertFalse(sheet.isShowing());
         assertEquals("Page: 2/2", text(reader, R.id.positions));
+        // Turning the device recreates the reader from its saved state, on the page it was on.
+        android.os.Bundle state = new android.os.Bundle();
+        reader.onSaveInstanceState(state);
+        AndroidLoadImageFromURLActivity turned = org.robolectric.Robolectric
+                .buildActivity(AndroidLoadImageFromURLActivity.class, reader.getIntent()).setup(state).get();
+        assertEquals("Page: 2/2", text(turned, R.id.positions));
     }
 
     @Test
