@@ -257,12 +257,17 @@ public class BimageActivity extends AppCompatActivity {
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        int shownPosition = position;
         // Keys must match onSaveInstanceState. Missing keys keep the current values.
         position = savedInstanceState.getInt("position", position);
         nightMode = savedInstanceState.getString("state", nightMode);
         ArrayList<String> savedUrls = savedInstanceState.getStringArrayList("imageUrls");
         if (savedUrls != null) {
             imageUrls = savedUrls;
+        }
+        // onCreate already showed the intent's start page; show the restored page instead.
+        if (imageUrls != null && position != shownPosition) {
+            loadPage(position);
         }
     }
 

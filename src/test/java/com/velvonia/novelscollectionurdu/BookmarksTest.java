@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BookmarksTest {
     private final MockWebServer server = new MockWebServer();
     private final Context context = RuntimeEnvironment.getApplication();
+    private static final int LAST_PAGE = 0xFFCC3333;
 
     @Before
     public void serve() throws Exception {
@@ -66,10 +67,14 @@ public class BookmarksTest {
         page.eraseColor(0xFF336699);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         page.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ByteArrayOutputStream lastPng = new ByteArrayOutputStream();
+        page.eraseColor(LAST_PAGE);
+        page.compress(Bitmap.CompressFormat.PNG, 100, lastPng);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
+                byte[] body = (request.getPath().equals("/p/3.png") ? lastPng : png).toByteArray();
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(body));
             }
         });
         server.start();
@@ -235,6 +240,8 @@ public class BookmarksTest {
         idle();
         assertEquals(2, recreated.position);
         assertEquals("Page: 2/2", label(recreated));
+        waitFor(() -> recreated.imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) recreated.imageView.getDrawable()).getBitmap().getPixel(20, 30) == LAST_PAGE);
 
         nav(recreated, R.id.prev); // page 1, which the dashboard offers to continue
         BookMark.pageImages = null; // a new process: the list's statics are empty
