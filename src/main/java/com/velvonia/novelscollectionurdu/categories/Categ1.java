@@ -123,7 +123,7 @@ public class Categ1 extends AppCompatActivity {
                     return false;
                 }
 
-                categoryName.replace(" ", "_");
+                categoryName = categoryName.replace(" ", "_");
 
                 return true;
 
