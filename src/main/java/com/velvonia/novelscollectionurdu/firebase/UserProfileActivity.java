@@ -46,6 +46,7 @@ public class UserProfileActivity extends AppCompatActivity {
 public DatabaseReference novelRequests;
     public ArrayList novels;
 public ProfileAdapter adapter;
+    private ValueEventListener novelRequestsListener;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +100,7 @@ public ProfileAdapter adapter;
             requestedList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
             requestedList.setAdapter(adapter);
 
-            novelRequests.addValueEventListener(new ValueEventListener() {
+            novelRequestsListener = novelRequests.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // Each snapshot holds the full set of requests. Clearing first replaces the
@@ -149,6 +150,9 @@ public ProfileAdapter adapter;
     @Override
     public final void onDestroy() {
         if (adView != null) adView.destroy();
+        if (novelRequests != null && novelRequestsListener != null) {
+            novelRequests.removeEventListener(novelRequestsListener);
+        }
         super.onDestroy();
     }
 }
