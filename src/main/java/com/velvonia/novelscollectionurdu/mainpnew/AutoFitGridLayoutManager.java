@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Adds no behaviour of its own; the only constructor passes 0 to the superclass.
+ * Adds no behaviour of its own; the only constructor passes 1 to the superclass.
  */
 public class AutoFitGridLayoutManager extends GridLayoutManager {
     protected AutoFitGridLayoutManager(Context context) {
-        super(context, 0);
+        super(context, 1);
     }
 }
