@@ -14,10 +14,10 @@ public final class HostBlockInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain realInterceptorChain) throws IOException {
         Request request = realInterceptorChain.request();
-        Response response = realInterceptorChain.proceed(request);
         if (this.blockedHosts.get(request.url().host()) != null) {
-            throw new ClassCastException();
+            throw new IOException("Blocked host: " + request.url().host());
         }
+        Response response = realInterceptorChain.proceed(request);
         return response;
     }
 }
