@@ -277,6 +277,12 @@ public class NovelReaderTest {
         idle();
         assertFalse(sheet.isShowing());
         assertEquals("Page: 2/2", text(reader, R.id.positions));
+        // Turning the device recreates the reader from its saved state, on the page it was on.
+        android.os.Bundle state = new android.os.Bundle();
+        reader.onSaveInstanceState(state);
+        AndroidLoadImageFromURLActivity turned = org.robolectric.Robolectric
+                .buildActivity(AndroidLoadImageFromURLActivity.class, reader.getIntent()).setup(state).get();
+        assertEquals("Page: 2/2", text(turned, R.id.positions));
     }
 
     @Test
@@ -307,6 +313,15 @@ public class NovelReaderTest {
         android.net.Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.velvonia.novelscollectionurdu.fileprovider", image.getAuthority());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com"));
+    }
+
+    @Test
+    public void commentsOfANovelWithoutPagesOnlyTellsToWait() throws Exception {
+        NovelProfile profile = (NovelProfile) start(new Intent(context, NovelProfile.class).putExtra("name", "Chand Nagar")
+                .putExtra("Ndata", "Novel_Pages").putExtra("Nid", 2).putExtra("id", 1).putExtra("wwname", "All_Novels"));
+        profile.findViewById(R.id.comments).performClick();
+        assertEquals("Please Wait... Loading Chand Nagar", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
     @Test
