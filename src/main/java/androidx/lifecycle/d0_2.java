@@ -700,9 +700,7 @@ public final class d0_2 implements Runnable {
                     FirebasePasswordReset firebasePasswordReset = (FirebasePasswordReset) b;
                     int initialValue = FirebasePasswordReset.INITIAL_VALUE;
                     Intent intent = new Intent(firebasePasswordReset, FirebaseSignIn.class);
-                    // 0x14000000 combines Intent.FLAG_ACTIVITY_NEW_TASK and
-                    // FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     firebasePasswordReset.startActivity(intent);
                     // Finishes after starting sign-in, so back does not return to this screen.
                     firebasePasswordReset.finish();

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
+import android.util.TypedValue;
 import android.widget.Toast;
 
 import com.velvonia.novelscollectionurdu.engnovcollection.EngChapters;
@@ -56,8 +57,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             default:
                 QuaronixActivity pahlivWalShayriDetailsActvty = (QuaronixActivity) this.activity;
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so defaultTextSize is taken as pixels.
-                pahlivWalShayriDetailsActvty.statusView.setTextSize(0, pahlivWalShayriDetailsActvty.defaultTextSize);
+                // defaultTextSize is taken as pixels.
+                pahlivWalShayriDetailsActvty.statusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, pahlivWalShayriDetailsActvty.defaultTextSize);
                 pahlivWalShayriDetailsActvty.arcMenu.toggle();
         }
     }

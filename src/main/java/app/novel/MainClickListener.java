@@ -35,12 +35,12 @@ public final class MainClickListener implements View.OnClickListener {
                 v = this.activity;
                 // A null page list and an empty one are both treated as not loaded.
                 if (v.pageUrls == null || v.pageUrls.length == 0) {
-                    Toast.makeText(v, "Content not loaded yet", 0).show();
+                    Toast.makeText(v, "Content not loaded yet", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
                 if (v.database == null) {
-                    Toast.makeText(v, "DB not available", 0).show();
+                    Toast.makeText(v, "DB not available", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
@@ -51,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Without a cache directory the already-downloaded check can't run, so the click
                 // stops here.
                 if (v.cacheDir == null) {
-                    Toast.makeText(v, "Invalid download path", 0).show();
+                    Toast.makeText(v, "Invalid download path", Toast.LENGTH_SHORT).show();
                     break;
                 }
 
@@ -59,7 +59,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // Only an existing directory with at least one file counts as downloaded. An
                     // empty directory, or a null listing, does not.
                     if (v.cacheDir.exists() && (files = v.cacheDir.listFiles()) != null && files.length > 0) {
-                        Toast.makeText(v, "Novel Already Downloaded", 1).show();
+                        Toast.makeText(v, "Novel Already Downloaded", Toast.LENGTH_LONG).show();
                         break;
                     }
                 } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class MainClickListener implements View.OnClickListener {
 
                 if (v.pageUrls != null && v.pageUrls.length != 0) {
                     if (!v.networkChecker.isConnected()) {
-                        Toast.makeText(v, "Internet connection required", 0).show();
+                        Toast.makeText(v, "Internet connection required", Toast.LENGTH_SHORT).show();
                         break;
                     }
 
@@ -92,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 }
 
-                Toast.makeText(v, "Content not loaded yet. Please wait...", 0).show();
+                Toast.makeText(v, "Content not loaded yet. Please wait...", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 v = this.activity;
@@ -103,8 +103,7 @@ public final class MainClickListener implements View.OnClickListener {
                     share.putExtra("android.intent.extra.SUBJECT", "Urdu Novels Collection");
                     share.putExtra("android.intent.extra.TEXT",
                             "Urdu Novels Collection App: https://play.google.com/store/apps/details?id=com.example.app");
-                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-                    share.setFlags(1);
+                    share.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent chooser = Intent.createChooser(share, "Share App!");
                     v.startActivity(chooser);
                 } catch (Exception e) {
@@ -112,7 +111,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // Failures from createChooser or startActivity end here. A toast is shown only
                     // while the UI can still update.
                     if (v.canUpdateUi()) {
-                        Toast.makeText(v, "Failed to share", 0).show();
+                        Toast.makeText(v, "Failed to share", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

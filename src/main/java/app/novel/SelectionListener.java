@@ -66,7 +66,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                         } catch (Exception e) {
                             Log.e("MainActivity", "Failed to start image activity", e);
                             if (v.canUpdateUi()) {
-                                Toast.makeText(v, "Failed to open page", 0).show();
+                                Toast.makeText(v, "Failed to open page", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

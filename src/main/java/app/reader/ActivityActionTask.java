@@ -101,7 +101,7 @@ public final class ActivityActionTask implements Runnable {
             return;
          case 4: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;
-            Toast.makeText(activity, "Error sharing image", 0).show();
+            Toast.makeText(activity, "Error sharing image", Toast.LENGTH_SHORT).show();
             return;
          }
          case 5: {
@@ -124,7 +124,7 @@ public final class ActivityActionTask implements Runnable {
          case 7: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;
             activity.applyNightFilter();
-            Toast.makeText(activity.self, "Night Mode On", 0).show();
+            Toast.makeText(activity.self, "Night Mode On", Toast.LENGTH_SHORT).show();
             activity.updateNightModeButton(true);
             return;
          }
@@ -136,15 +136,15 @@ public final class ActivityActionTask implements Runnable {
             if (imageView != null && !activity.destroyed) {
                imageView.setColorFilter(null);
             }
-            Toast.makeText(activity.self, "Night Mode Off", 0).show();
+            Toast.makeText(activity.self, "Night Mode Off", Toast.LENGTH_SHORT).show();
             activity.updateNightModeButton(false);
             return;
          }
          case 9:
-            Toast.makeText(activity.self, "Error changing night mode", 0).show();
+            Toast.makeText(activity.self, "Error changing night mode", Toast.LENGTH_SHORT).show();
             return;
          case 10:
-            Toast.makeText(activity.self, "Bookmark Done Page: " + activity.position, 1).show();
+            Toast.makeText(activity.self, "Bookmark Done Page: " + activity.position, Toast.LENGTH_LONG).show();
             return;
          case 11: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;

@@ -65,7 +65,7 @@ public final class BimageActivityTask implements Runnable {
                 int size = activity.imageUrls.size() - 1;
                 int i3 = activity.position;
                 if (i3 >= size) {
-                    Toast.makeText(activity, "End Of Book", 0).show();
+                    Toast.makeText(activity, "End Of Book", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.position = i3 + 1;
                     activity.loadPage(activity.position);
@@ -133,11 +133,11 @@ public final class BimageActivityTask implements Runnable {
             case 7:
                 int i8 = BimageActivity.DEFAULT_POSITION;
                 activity.getClass();
-                Toast.makeText(activity, "Bookmark failed", 0).show();
+                Toast.makeText(activity, "Bookmark failed", Toast.LENGTH_SHORT).show();
                 break;
             case 8:
                 int i9 = BimageActivity.DEFAULT_POSITION;
-                Toast.makeText(activity, "Bookmark Done Page: " + activity.position, 1).show();
+                Toast.makeText(activity, "Bookmark Done Page: " + activity.position, Toast.LENGTH_LONG).show();
                 ArcMenu arcMenu = activity.arcMenu;
                 if (arcMenu != null) {
                     arcMenu.toggle();
@@ -147,13 +147,13 @@ public final class BimageActivityTask implements Runnable {
             case 9:
                 int i10 = BimageActivity.DEFAULT_POSITION;
                 activity.getClass();
-                Toast.makeText(activity, "Bookmark failed", 0).show();
+                Toast.makeText(activity, "Bookmark failed", Toast.LENGTH_SHORT).show();
                 break;
             case 10:
                 int i11 = BimageActivity.DEFAULT_POSITION;
                 activity.applyNightMode();
                 // Only the exact value "ON" reads as "On"; anything else shows "Off".
-                Toast.makeText(activity, "Night Mode ".concat("ON".equals(activity.nightMode) ? "On" : "Off"), 0).show();
+                Toast.makeText(activity, "Night Mode ".concat("ON".equals(activity.nightMode) ? "On" : "Off"), Toast.LENGTH_SHORT).show();
                 ArcMenu arcMenu2 = activity.arcMenu;
                 if (arcMenu2 != null) {
                     arcMenu2.toggle();
@@ -167,7 +167,7 @@ public final class BimageActivityTask implements Runnable {
             case 12:
                 int i13 = BimageActivity.DEFAULT_POSITION;
                 activity.getClass();
-                Toast.makeText(activity, "Error sharing image", 0).show();
+                Toast.makeText(activity, "Error sharing image", Toast.LENGTH_SHORT).show();
                 break;
             case 13:
                 if (!activity.isDestroyed && activity.adContainer != null) {
@@ -216,7 +216,7 @@ public final class BimageActivityTask implements Runnable {
             case 15:
                 View view = activity.progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -32,7 +32,7 @@ public final class BimageClickListener implements View.OnClickListener {
                     // No view or no drawable means nothing to share: a toast is shown and the menu
                     // is left as is.
                     if (activity.imageView == null || activity.imageView.getDrawable() == null) {
-                        Toast.makeText(activity, "No image to share", 0).show();
+                        Toast.makeText(activity, "No image to share", Toast.LENGTH_SHORT).show();
                     } else {
                         // Other drawable types throw ClassCastException, which the catch below
                         // turns into "Failed to share image".
@@ -49,7 +49,7 @@ public final class BimageClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     Log.e("BimageActivity", "Error sharing image: ", e);
-                    Toast.makeText(activity, "Failed to share image", 0).show();
+                    Toast.makeText(activity, "Failed to share image", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:

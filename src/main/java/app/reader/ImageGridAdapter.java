@@ -155,8 +155,8 @@ public final class ImageGridAdapter extends BaseAdapter {
                   new DelegateHolder(holder, 23), new FontLoadHolder(holder, 19));
             holder.titleView.setText(((String[]) values)[position]);
             holder.titleView.setText(Integer.toString(position));
-            // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-            holder.progressBar.setVisibility(4);
+            // The bar keeps its layout space while hidden.
+            holder.progressBar.setVisibility(View.INVISIBLE);
             return row;
          }
       }

@@ -63,7 +63,7 @@ public final class PageJumpClick implements View.OnClickListener {
                      int page = Integer.parseInt(text);
                      ArrayList imageUrls = activity.imageUrls;
                      if (imageUrls == null) {
-                        Toast.makeText(activity.self, "No pages available", 0).show();
+                        Toast.makeText(activity.self, "No pages available", Toast.LENGTH_SHORT).show();
                      } else if (page >= 0 && page < imageUrls.size()) {
                         // The position moves before the URL is checked, so an empty entry still
                         // changes the position and closes the dialog without displaying anything.
@@ -90,7 +90,7 @@ public final class PageJumpClick implements View.OnClickListener {
                   }
                } catch (Exception e) {
                   DisplayUtils.logError(e, new StringBuilder("Error in go to page: "), "ImageFromURLActivity", e);
-                  Toast.makeText(activity.self, "Error navigating to page", 0).show();
+                  Toast.makeText(activity.self, "Error navigating to page", Toast.LENGTH_SHORT).show();
                }
             }
             return;

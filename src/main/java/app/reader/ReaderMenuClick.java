@@ -85,14 +85,13 @@ public final class ReaderMenuClick implements View.OnClickListener {
                   intent.putExtra("android.intent.extra.STREAM", uri);
                   intent.putExtra("android.intent.extra.TEXT", Html.fromHtml("<b>Urdu Novels Collection :</b>")
                         + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                  // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                  // content URI.
-                  intent.addFlags(1);
+                  // Lets the chosen app read the content URI.
+                  intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   activity.startActivity(Intent.createChooser(intent, "Share Image"));
                }
             } catch (Exception e) {
                e.printStackTrace();
-               Toast.makeText(activity, "Error sharing image", 0).show();
+               Toast.makeText(activity, "Error sharing image", Toast.LENGTH_SHORT).show();
             }
 
             // This runs after the try, so the menu call happens whether or not sharing succeeded.
@@ -108,7 +107,7 @@ public final class ReaderMenuClick implements View.OnClickListener {
             activity.imageDownloader.open();
             activity.imageDownloader.addBookmark(activity.bookTitle, Integer.toString(activity.pageIndex), pages);
             activity.imageDownloader.close();
-            Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, 1).show();
+            Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, Toast.LENGTH_LONG).show();
             activity.arcMenu.toggle();
             return;
          }
@@ -122,7 +121,7 @@ public final class ReaderMenuClick implements View.OnClickListener {
                activity.imageView.setColorFilter(null);
                activity.dbHelper.setNightMode("OFF");
                activity.applyNightMode();
-               Toast.makeText(activity.getApplicationContext(), "Night Mode Off -  OFF", 0).show();
+               Toast.makeText(activity.getApplicationContext(), "Night Mode Off -  OFF", Toast.LENGTH_SHORT).show();
                activity.findViewById(R.id.fabnight)
                      .setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.md_blue_500)));
                activity.arcMenu.toggle();
@@ -130,7 +129,7 @@ public final class ReaderMenuClick implements View.OnClickListener {
                activity.imageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
                activity.dbHelper.setNightMode("ON");
                activity.applyNightMode();
-               Toast.makeText(activity.getApplicationContext(), "Night Mode On -  ON", 0).show();
+               Toast.makeText(activity.getApplicationContext(), "Night Mode On -  ON", Toast.LENGTH_SHORT).show();
                activity.findViewById(R.id.fabnight)
                      .setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.white)));
                activity.arcMenu.toggle();

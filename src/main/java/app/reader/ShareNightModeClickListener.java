@@ -82,14 +82,13 @@ public final class ShareNightModeClickListener implements View.OnClickListener {
                         intentAddFlags.setType("image/png");
                         intentAddFlags.putExtra("android.intent.extra.STREAM", uriForFile);
                         intentAddFlags.putExtra("android.intent.extra.TEXT", Html.fromHtml("<b>Urdu Novels Collection :</b>") + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read
-                        // the content URI.
-                        intentAddFlags.addFlags(1);
+                        // The receiving app can read the content URI.
+                        intentAddFlags.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intentAddFlags, "Share Image"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Error sharing image", 0).show();
+                    Toast.makeText(activity, "Error sharing image", Toast.LENGTH_SHORT).show();
                 }
                 // Runs after both success and failure.
                 activity.arcMenu.toggle();
@@ -102,7 +101,7 @@ public final class ShareNightModeClickListener implements View.OnClickListener {
                     activity.pageImageView.setColorFilter(null);
                     activity.dbHelper.setNightMode("OFF");
                     activity.applyNightMode();
-                    Toast.makeText(activity.getApplicationContext(), "Night Mode Off -  OFF", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Night Mode Off -  OFF", Toast.LENGTH_SHORT).show();
                     // The button is tinted blue while night mode is off and white while it is on.
                     activity.findViewById(R.id.fabnight).setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.md_blue_500)));
                     activity.arcMenu.toggle();
@@ -110,7 +109,7 @@ public final class ShareNightModeClickListener implements View.OnClickListener {
                     activity.pageImageView.setColorFilter(new ColorMatrixColorFilter(ImageFilters.NIGHT_MATRIX));
                     activity.dbHelper.setNightMode("ON");
                     activity.applyNightMode();
-                    Toast.makeText(activity.getApplicationContext(), "Night Mode On -  ON", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Night Mode On -  ON", Toast.LENGTH_SHORT).show();
                     activity.findViewById(R.id.fabnight).setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.white)));
                     activity.arcMenu.toggle();
                 }

@@ -34,8 +34,8 @@ public final class ThumbnailTarget extends SimpleImageLoadingListener {
    public final void onLoadingStarted(String imageUri, View view) {
       GridViewHolder holder = this.holder;
       holder.progress.setProgress(0);
-      // 0 is View.VISIBLE. The bar restarts from zero for each load.
-      holder.progress.setVisibility(0);
+      // The bar restarts from zero for each load.
+      holder.progress.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class ThumbnailTarget extends SimpleImageLoadingListener {
 
    @Override
    public final void onLoadingFailed(String imageUri, View view, FailReason reason) {
-      // 8 is View.GONE. The image view keeps whatever it showed before.
-      this.holder.progress.setVisibility(8);
+      // The image view keeps whatever it showed before.
+      this.holder.progress.setVisibility(View.GONE);
    }
 }

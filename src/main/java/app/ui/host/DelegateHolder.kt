@@ -217,12 +217,12 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
             23 -> {
                 val holder = target as ImageViewHolder
                 holder.progressBar.setProgress(0)
-                holder.progressBar.setVisibility(0)
+                holder.progressBar.setVisibility(View.VISIBLE)
             }
             else -> {
                 val bar = (target as GridHolder).progressBar
                 bar.setProgress(0)
-                bar.setVisibility(0)
+                bar.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -328,9 +328,9 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
 
     override fun o(reason: String?) {
         when (kind) {
-            23 -> (target as ImageViewHolder).progressBar.setVisibility(8)
+            23 -> (target as ImageViewHolder).progressBar.setVisibility(View.GONE)
             else -> {
-                (target as GridHolder).progressBar.setVisibility(8)
+                (target as GridHolder).progressBar.setVisibility(View.GONE)
                 Log.e("GridAdapter", "Image load failed: " + reason)
             }
         }
@@ -388,8 +388,8 @@ class DelegateHolder(@JvmField val target: Any?, @JvmField val kind: Int) : WebM
 
     override fun q(url: String?) {
         when (kind) {
-            23 -> (target as ImageViewHolder).progressBar.setVisibility(8)
-            else -> (target as GridHolder).progressBar.setVisibility(8)
+            23 -> (target as ImageViewHolder).progressBar.setVisibility(View.GONE)
+            else -> (target as GridHolder).progressBar.setVisibility(View.GONE)
         }
     }
 

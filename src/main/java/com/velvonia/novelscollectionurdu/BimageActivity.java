@@ -150,9 +150,8 @@ public class BimageActivity extends AppCompatActivity {
             executor = Executors.newFixedThreadPool(2);
 
             try {
-                // 4 is the value of View.SYSTEM_UI_FLAG_FULLSCREEN. A failure here is logged and
-                // does not abort onCreate.
-                getWindow().getDecorView().setSystemUiVisibility(4);
+                // A failure here is logged and does not abort onCreate.
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             } catch (Exception e) {
                 Log.e("BimageActivity", "Error hiding status bar: ", e);
             }

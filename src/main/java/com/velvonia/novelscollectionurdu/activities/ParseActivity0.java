@@ -87,7 +87,7 @@ public class ParseActivity0 extends AppCompatActivity implements ParseOwner {
         // 4) Setup RecyclerView
         recyclerView = findViewById(R.id.recycleract1);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             ItemSpacingDecoration dec = new ItemSpacingDecoration(getApplicationContext());
             recyclerView.addItemDecoration(dec);
             // writers is created only when the list view exists.

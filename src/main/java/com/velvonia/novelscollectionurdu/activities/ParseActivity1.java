@@ -107,7 +107,7 @@ public class ParseActivity1 extends AppCompatActivity implements ChapterListener
             actionBar.setTitle("Search Novel...");
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
 

@@ -157,12 +157,11 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         progressDialog.setMessage("Downloading Novels Please Wait");
         progressDialog.setTitle("In progress...");
         progressDialog.setIndeterminate(false);
-        // Style 1 is the horizontal bar, and a max of 100 makes progress a percentage.
+        // A max of 100 makes progress a percentage.
         progressDialog.setMax(100);
-        progressDialog.setProgressStyle(1);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
-        // -2 is BUTTON_NEGATIVE.
-        progressDialog.setButton(-2, "Cancel", new DialogAction(this,7));
+        progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogAction(this,7));
         // The neutral button is added with no listener and then given one directly after show().
         // getButton only returns it once the dialog is shown. A listener set on the Button itself
         // replaces the default one that closes the dialog.

@@ -20,7 +20,7 @@ class MyAppGlideModule : AppGlideModule() {
         val options = RequestOptions().lock()
         glideBuilder.setDefaultRequestOptions(options)
 
-        val cacheLocation = context.getDir("Books Images", 0)
+        val cacheLocation = context.getDir("Books Images", Context.MODE_PRIVATE)
         // The L on the last factor makes only the final multiply Long: 5120 * 1024 = 5,242,880
         // fits in an Int, then times 1024L gives 5,368,709,120 without overflow.
         val diskCacheSize = 5120 * 1024 * 1024L // 5 GB in bytes

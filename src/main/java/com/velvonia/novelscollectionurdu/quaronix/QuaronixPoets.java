@@ -62,7 +62,7 @@ public class QuaronixPoets extends AppCompatActivity {
         setContentView(R.layout.aa_recylv_prseacty1);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycleract1);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(getApplicationContext()));
 

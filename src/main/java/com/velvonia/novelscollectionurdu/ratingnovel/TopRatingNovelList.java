@@ -91,7 +91,7 @@ public class TopRatingNovelList extends AppCompatActivity implements TopRatedLis
             }
 
             // Set up RecyclerView
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.addItemDecoration(new ItemSpacingDecoration(this.getApplicationContext()));
 
@@ -106,7 +106,7 @@ public class TopRatingNovelList extends AppCompatActivity implements TopRatedLis
 
         } catch (Exception e) {
             LOGGER.log(Level.SEVERE, "Error in onCreate", e);
-            Toast.makeText(this, "Failed to initialize activity", 1).show();
+            Toast.makeText(this, "Failed to initialize activity", Toast.LENGTH_LONG).show();
             finish();
         }
     }
