@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: novel profile, page grid and online reader, on the Parse seed with page images from loopback. */
+/** Novel profile, page grid and online reader, on the Parse seed with page images from loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NovelReaderTest {

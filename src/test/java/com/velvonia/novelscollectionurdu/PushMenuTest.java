@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Push notifications, the home menu's own actions, the info screens and the rate prompt (issue 10). */
+/** Push notifications, the home menu's own actions, the info screens and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushMenuTest {
