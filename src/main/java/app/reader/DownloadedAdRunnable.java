@@ -10,7 +10,7 @@ import com.velvonia.novelscollectionurdu.R;
 
 /**
  * The step value chains three runs. Step 0 starts a thread running step 1, which posts step 2 to
- * the UI thread. The created view is kept in lifecycleHelper.
+ * the UI thread. The created view is kept in adView.
  */
 public final class DownloadedAdRunnable implements Runnable {
     public final int step;
@@ -33,18 +33,18 @@ public final class DownloadedAdRunnable implements Runnable {
                 break;
 
             default: // 2
-                this.activity.lifecycleHelper = new AdView(this.activity);
+                this.activity.adView = new AdView(this.activity);
                 if (abtest.AbTestHelper.pick(2) == 1) {
-                    this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
+                    this.activity.adView.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
-                    this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
+                    this.activity.adView.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
-                // Emptying the container first leaves only the new lifecycleHelper view attached
+                // Emptying the container first leaves only the new adView view attached
                 // after repeated runs.
                 this.activity.addLayout.removeAllViews();
-                this.activity.addLayout.addView(this.activity.lifecycleHelper);
+                this.activity.addLayout.addView(this.activity.adView);
 
                 DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
@@ -56,8 +56,8 @@ public final class DownloadedAdRunnable implements Runnable {
                 }
                 int adWidth = (int) (width / density);
                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
-                this.activity.lifecycleHelper.setAdSize(adSize);
-                this.activity.lifecycleHelper.loadAd(adRequest);
+                this.activity.adView.setAdSize(adSize);
+                this.activity.adView.loadAd(adRequest);
                 break;
         }
     }

@@ -39,18 +39,18 @@ public final class DownloadedImageRunnable implements Runnable {
                 break;
 
             case 3: // creates & loads banner
-                this.activity.lifecycleHelper = new AdView(this.activity);
+                this.activity.adView = new AdView(this.activity);
                 if (abtest.AbTestHelper.pick(2) == 1) {
-                    this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
+                    this.activity.adView.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad));
                 } else {
-                    this.activity.lifecycleHelper.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
+                    this.activity.adView.setAdUnitId(this.activity.getString(R.string.adoptiv_bnner_ad_id));
                 }
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.build();
-                // Emptying the container first leaves only the new lifecycleHelper view attached
+                // Emptying the container first leaves only the new adView view attached
                 // after repeated runs.
                 this.activity.adContainer.removeAllViews();
-                this.activity.adContainer.addView(this.activity.lifecycleHelper);
+                this.activity.adContainer.addView(this.activity.adView);
 
                 DisplayMetrics metrics = display.DisplayUtils.getMetrics(this.activity.getWindowManager().getDefaultDisplay());
                 float density = metrics.density;
@@ -62,8 +62,8 @@ public final class DownloadedImageRunnable implements Runnable {
                 }
                 int adWidth = (int) (width / density);
                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.activity, adWidth);
-                this.activity.lifecycleHelper.setAdSize(adSize);
-                this.activity.lifecycleHelper.loadAd(adRequest);
+                this.activity.adView.setAdSize(adSize);
+                this.activity.adView.loadAd(adRequest);
                 break;
 
             default: // 4 — loads interstitial

@@ -15,7 +15,7 @@ import java.nio.channels.FileChannel;
 public final class f_2 {
     /** App global: total novels in the app (read from the Parse totals row at start). */
     public static int a;
-    /** App global: the novel count that NovelProfile shows as its layout mode. */
+    /** App global: the novel count that NovelProfile shows (NovelProfile.novelCount). */
     public static int b;
     /** App global: the "filecheck" flag ("yes" enables uploads). */
     public static String c;

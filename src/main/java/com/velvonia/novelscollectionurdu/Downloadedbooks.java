@@ -32,7 +32,7 @@ public class Downloadedbooks extends AppCompatActivity {
     public BookListAdapter adapter;  // Adapter for the ListView
     public final ArrayList<String> bookNames = new ArrayList<>();  // List to store book names
     public FrameLayout addLayout;  // FrameLayout to load ads
-    public AdView lifecycleHelper;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -126,8 +126,8 @@ public class Downloadedbooks extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();  // Pause the ad view if available
+        if (adView != null) {
+            adView.pause();  // Pause the ad view if available
         }
         super.onPause();  // Call the superclass method
     }
@@ -136,15 +136,15 @@ public class Downloadedbooks extends AppCompatActivity {
     public final void onResume() {
         super.onResume();  // Call the superclass method
         
-        if (lifecycleHelper != null) {
-            lifecycleHelper.resume();  // Resume the ad view if available
+        if (adView != null) {
+            adView.resume();  // Resume the ad view if available
         }
     }
 
     @Override
     public final void onDestroy() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();  // Destroy the ad view if available
+        if (adView != null) {
+            adView.destroy();  // Destroy the ad view if available
         }
         super.onDestroy();  // Call the superclass method
     }

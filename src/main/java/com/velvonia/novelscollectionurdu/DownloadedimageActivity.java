@@ -63,7 +63,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
     public InterstitialAd interstitial;  // Interstitial ad object
     public String bookTitle;  // Title of the book being read
     public DatabaseHelper dbHelper;  // Helper object for database access
-    public AdView lifecycleHelper;  // Ad view
+    public AdView adView;  // Ad view
     public ArcMenu arcMenu;  // Arc menu holding the FAB buttons
     public TextView pageLabel;  // TextView to display current page information
 
@@ -74,7 +74,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
     public static void showInterstitial(DownloadedimageActivity activity) {
         if (AbTestHelper.pick(6) == 1) {  
             if (activity.interstitial != null) {
-                activity.lifecycleHelper.destroy();  // Destroy the ad view
+                activity.adView.destroy();  // Destroy the ad view
                 
                 activity.interstitial.show(activity);  // Show the interstitial ad
                
@@ -180,8 +180,8 @@ public class DownloadedimageActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.pause();  // Pause the ad view if it exists
+        if (adView != null) {
+            adView.pause();  // Pause the ad view if it exists
         }
         super.onPause();  // Call the superclass method
     }
@@ -190,16 +190,16 @@ public class DownloadedimageActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();  // Call the superclass method
 
-        if (lifecycleHelper != null) {
-            lifecycleHelper.resume();  // Resume the ad view
+        if (adView != null) {
+            adView.resume();  // Resume the ad view
         }
         saveReadingProgress();  // Save the reading progress when returning to activity
     }
 
     @Override
     public final void onDestroy() {
-        if (lifecycleHelper != null) {
-            lifecycleHelper.destroy();  // Destroy the ad view if it exists
+        if (adView != null) {
+            adView.destroy();  // Destroy the ad view if it exists
         }
         super.onDestroy();  // Call the superclass method
     }

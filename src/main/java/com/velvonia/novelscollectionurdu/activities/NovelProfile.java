@@ -114,7 +114,7 @@ public class NovelProfile extends AppCompatActivity {
     public TextView userNameView;
 
 
-    public ImageLoader ratingStore;
+    public ImageLoader imageLoader;
 
 
     //    Parce
@@ -132,7 +132,7 @@ public class NovelProfile extends AppCompatActivity {
     public Reporter userDbHelper;
 
 
-    public int layoutMode;
+    public int novelCount;
 
 
     //    check Internet
@@ -279,8 +279,8 @@ public class NovelProfile extends AppCompatActivity {
         networkHelper = new ConnectivityChecker(getApplicationContext());
         userDbHelper = new Reporter(this,23);
 
-        layoutMode = f_2.b;
-        ratingStore = ImageLoader.getInstance();
+        novelCount = f_2.b;
+        imageLoader = ImageLoader.getInstance();
 
         // Process intent data
         Intent intent = getIntent();

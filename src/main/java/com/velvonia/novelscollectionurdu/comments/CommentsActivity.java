@@ -62,7 +62,7 @@ public class CommentsActivity extends AppCompatActivity {
     public FontLoadHolder progressDialog; // for dismiss progress dialog while comments loading on activity
     public TextInputEditText commentEdit;
     public RecentNovelAdapter recommendAdapter;
-    public ImageLoader postsObject;
+    public ImageLoader imageLoader;
     public AdView adManager;
 
     public FirebaseUser currentUser;
@@ -232,7 +232,7 @@ public class CommentsActivity extends AppCompatActivity {
     public final void initViews() {
         try {
             progressDialog = FontLoadHolder.getInstance();
-            postsObject = ImageLoader.getInstance();
+            imageLoader = ImageLoader.getInstance();
 
             submitButton = findViewById(R.id.submitcmnt);
             commentEdit = findViewById(R.id.commentedit);

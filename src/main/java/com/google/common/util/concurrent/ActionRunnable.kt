@@ -119,7 +119,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 p.handler?.let { handler ->
                     val profile = handler.target as NovelProfile
                     profile.pageUrls = strings
-                    if (strings.isNotEmpty()) profile.ratingStore.displayImage(strings[0], ImageTarget(profile.novelImage), null,
+                    if (strings.isNotEmpty()) profile.imageLoader.displayImage(strings[0], ImageTarget(profile.novelImage), null,
                         ProfileCallback(handler, 19), null)
                     profile.loadComments()
                     profile.downloadFab.visibility = View.VISIBLE
@@ -127,11 +127,11 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                     profile.commentsButton.visibility = View.VISIBLE
                     // A count above 1000 switches to the app-wide labels instead of per-writer
                     // ones.
-                    if (profile.layoutMode > 1000) {
-                        profile.totalNovels.text = "Total Novels In App: " + profile.layoutMode
+                    if (profile.novelCount > 1000) {
+                        profile.totalNovels.text = "Total Novels In App: " + profile.novelCount
                         profile.writerNameView.text = "All Writers In App"
                     } else {
-                        profile.totalNovels.text = "Novels: " + profile.layoutMode
+                        profile.totalNovels.text = "Novels: " + profile.novelCount
                         profile.writerNameView.text = "Writer: " + profile.writerName
                     }
                     // This overrides the labels set just above for these writer names. Every
@@ -147,7 +147,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                             profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                         else -> {
-                            profile.totalNovels.text = "Novels: " + profile.layoutMode
+                            profile.totalNovels.text = "Novels: " + profile.novelCount
                             profile.writerNameView.text = "Writer: " + NovelProfile.formatCategoryName(profile.dataName)
                         }
                     }
@@ -502,10 +502,10 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 activity.recommendAdapter!!.notifyDataSetChanged()
             }
             if (activity.novelNameView != null && !TextUtils.isEmpty(activity.novelName)) activity.novelNameView.text = activity.novelName
-            // The cover is loaded only when the store, the view and a non-empty URL are all
+            // The cover is loaded only when the loader, the view and a non-empty URL are all
             // present.
-            if (activity.postsObject != null && activity.novelImage != null && !TextUtils.isEmpty(activity.imageUrl)) {
-                activity.postsObject.displayImage(activity.imageUrl, ImageTarget(activity.novelImage), null, Router(activity, 2), null)
+            if (activity.imageLoader != null && activity.novelImage != null && !TextUtils.isEmpty(activity.imageUrl)) {
+                activity.imageLoader.displayImage(activity.imageUrl, ImageTarget(activity.novelImage), null, Router(activity, 2), null)
             }
             activity.progressDialog?.dismiss()
         } catch (e: Exception) {
