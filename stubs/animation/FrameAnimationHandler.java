@@ -4,13 +4,13 @@ package animation;
 import java.util.ArrayList;
 
 import androidx.lifecycle.d0_2;
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import holders.ObjectHolder;
 
 public class FrameAnimationHandler {
     public Provider provider;
     public final ArrayList animations = new ArrayList();
-    public final SimpleMap delayedStartTimes = new SimpleMap();
+    public final SimpleArrayMap delayedStartTimes = new SimpleArrayMap();
     public boolean listDirty;
     public float durationScale = 1.0F;
     public ObjectHolder durationScaleHolder;

@@ -1,5 +1,7 @@
 // Stand-in for WorkManager's serial task executor (invented name); no job of the app reaches it.
 package executors;
 
-public interface GuardedRunner extends TaskExecutor {
+import java.util.concurrent.Executor;
+
+public interface GuardedRunner extends Executor {
 }

@@ -54,13 +54,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.RequestConfiguration;
 import animation.FrameAnimationHandler;
-import animation.ScaleChangeListener;
 import animation.SpringForceModel;
 import animation.SpringMotion;
 import animation.SpringState;
 import fc.ProfileHolder;
 import chapters.ChapterQueryCallback;
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import compat.ActivityLifecycleCallbacks;
 import compat.ActivityRecreator;
 import content.ContextHelper;
@@ -71,7 +70,6 @@ import dragging.DragHelper;
 import emoji.FontMetadataLoader;
 import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
-import executors.TaskExecutor;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import fragments.BaseFragment;
 import fragments.ChildFragmentManager;
@@ -379,7 +377,7 @@ public final class d0_2 implements Runnable {
                     for (int i = 0; i < animations.size(); i++) {
                         SpringMotion animation = (SpringMotion) animations.get(i);
                         if (animation != null) {
-                            SimpleMap delayedStarts = handler.delayedStartTimes;
+                            SimpleArrayMap delayedStarts = handler.delayedStartTimes;
                             Long startTime = (Long) delayedStarts.get(animation);
                             // A delayed animation is skipped until its start time has passed, and
                             // is then treated as running.
@@ -496,7 +494,7 @@ public final class d0_2 implements Runnable {
                         // on SDK 33 and later.
                         if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                             ObjectHolder scaleHolder = handler.durationScaleHolder;
-                            ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleHolder.value);
+                            ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) scaleHolder.value);
                             scaleHolder.value = null;
                         }
                         handler.listDirty = false;
@@ -542,9 +540,7 @@ public final class d0_2 implements Runnable {
             case 18:
                 {
                     ValueHolder holder = (ValueHolder) b;
-                    TaskExecutor executor = (TaskExecutor) holder.executor;
-                    IndexedRunnable task = new IndexedRunnable(holder, 18);
-                    ((SerialExecutor) executor).enqueue(task);
+                    ((SerialExecutor) holder.executor).enqueue(new IndexedRunnable(holder, 18));
                     return;
                 }
             case 19:

@@ -9,13 +9,13 @@ import android.view.View
 import app.ads.AdFormat
 import app.ads.RemoteServiceFactory
 import app.ads2.RemoteAdService
-import app.collection.ItemMap
 import app.core.ReceiverDispatcher
 import app.delegate.AppDelegate
 import app.loader.Loader
 import app.loader.LoaderFactory
 import app.loader.LoaderRegistry
 import app.loader.stream.MediaUriLoader
+import androidx.collection.SimpleArrayMap
 import androidx.core.internal.view.SupportMenuItem as WrappableMenuItem
 import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import app.signal.CancelSignal
@@ -123,9 +123,10 @@ abstract class BaseActionController : Controller, LoaderFactory
         {
             if (state == null)
             {
-                state = ItemMap(0)
+                state = SimpleArrayMap<Any, Any>(0)
             }
-            val weakHashMap: ItemMap = state as ItemMap
+            @Suppress("UNCHECKED_CAST")
+            val weakHashMap = state as SimpleArrayMap<Any, Any>
             // Wrappers are cached per item, so the same MenuItem always yields the same wrapper.
             // Items that are not wrappable pass through unchanged.
             var newItem: MenuItem? = weakHashMap.get(viewForAccessibility) as MenuItem?

@@ -6,11 +6,11 @@ import com.velvonia.novelscollectionurdu.quaronix.QuaronixList;
 
 import transfer.StartListener;
 
-import search.QueryTextListener;
+import androidx.appcompat.widget.SearchView;
 
 import app.filter.ResultFilter;
 
-public class SearchQueryListener implements StartListener, QueryTextListener {
+public class SearchQueryListener implements StartListener, SearchView.OnQueryTextListener {
     public final QuaronixList list;
 
     public SearchQueryListener(QuaronixList list) {
@@ -22,6 +22,11 @@ public class SearchQueryListener implements StartListener, QueryTextListener {
         // getButton only returns a button once the dialog is shown, which is why the neutral
         // button is disabled here.
         this.list.progressDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(false);
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override
