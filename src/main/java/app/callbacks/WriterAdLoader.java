@@ -39,7 +39,6 @@ public final class WriterAdLoader implements Runnable {
             default: {
 
                 int defaultValue = WriterNovelsActvty.DEFAULT_VALUE;
-                WriterNovelsActvty writerNovelsActvty = this.writerNovelsActvty;
                 // Each run replaces the activity's adController with a new AdView.
                 writerNovelsActvty.adController = new AdView(this.writerNovelsActvty);
 

@@ -317,7 +317,6 @@ public final class DelegatingCallback implements ContentInfoSource, ValueEventLi
 
 
             for (DataSnapshot entry : cardHolder.getChildren()) {
-               String fileName=entry.getKey();
 
 
                // any non-null value fails the cast here

@@ -21,7 +21,6 @@ public final class BookmarkToast implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // Shows no toast once the activity can no longer update its UI. Duration 1 is
         // Toast.LENGTH_LONG.
         if (activity.canUpdateUi()) {

@@ -11,7 +11,6 @@ import com.parse.ParseQuery;
 
 import androidx.appcompat.app.AlertDialog;
 
-import java.util.logging.Logger;
 
 public final class RatingClickListener implements View.OnClickListener {
 
@@ -28,13 +27,11 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Logger logger = NovelProfile.LOGGER;
         float rating = this.ratingBar.getRating();
         // A rating of zero means no star was chosen, so nothing is submitted.
         if (rating == 0.0F) {
             Toast.makeText(this.profile, "Please select a rating", Toast.LENGTH_SHORT).show();
         } else {
-            NovelProfile profile = this.profile;
             String userId = profile.currentUser.getUid();
             String novelName = this.profile.novelName;
             ParseACL acl = new ParseACL();

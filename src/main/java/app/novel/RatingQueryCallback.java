@@ -8,7 +8,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 
-import java.util.logging.Logger;
 
 public final class RatingQueryCallback implements GetCallback {
     public final NovelProfile profile;
@@ -32,15 +31,11 @@ public final class RatingQueryCallback implements GetCallback {
 
     @Override
     public final void done(ParseObject novel, ParseException error) {
-        Logger logger = NovelProfile.LOGGER;
         if (error == null && novel != null) {
-            NovelProfile profile = this.profile;
             ParseQuery query = ParseQuery.getQuery("NovelRating");
-            String userId = this.userId;
             // Looks for this user's existing rating of this novel, so it gets updated rather than
             // duplicated.
             query.whereEqualTo("userId", userId);
-            String novelName = this.novelName;
             query.whereEqualTo("novelName", novelName);
             // The novel object is carried along so that a new rating can point to it.
             query.getFirstInBackground(new SaveRatingCallback(profile, this.rating, userId, novelName, novel));

@@ -7,7 +7,6 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-import java.util.logging.Logger;
 
 /**
  * Updates the user's existing rating if one is found, and otherwise creates a new one linked to
@@ -37,20 +36,14 @@ public final class SaveRatingCallback implements GetCallback {
 
     @Override
     public final void done(ParseObject existing, ParseException error) {
-        Logger logger = NovelProfile.LOGGER;
-        NovelProfile profile;
         // Any error, including Parse's not-found error when nothing matches, leads to creating a
         // new rating object.
         if (error == null && existing != null) {
-            profile = this.profile;
-            float rating = this.rating;
             existing.put("rating", rating);
             existing.saveInBackground(new ToastCallback(8, profile, "Rating updated"));
             // Runs right after the save starts, so the reload may not include this rating yet.
             profile.loadRatings();
         } else {
-            profile = this.profile;
-            float rating = this.rating;
             ParseObject ratingObject = new ParseObject("NovelRating");
             ratingObject.put("userId", this.userId);
             ratingObject.put("rating", rating);

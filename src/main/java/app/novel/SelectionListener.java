@@ -32,7 +32,6 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        Object target = this.target;
         switch (this.kind) {
             case 1:
                 // -1 is AdapterView.INVALID_POSITION, so there is nothing to reveal.

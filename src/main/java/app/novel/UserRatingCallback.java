@@ -5,7 +5,6 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-import java.util.logging.Logger;
 
 public final class UserRatingCallback implements GetCallback {
 
@@ -23,8 +22,6 @@ public final class UserRatingCallback implements GetCallback {
 
     @Override
     public final void done(ParseObject result, ParseException error) {
-        Logger logger = NovelProfile.LOGGER;
-        NovelProfile profile = this.profile;
         // An error or a missing rating leaves the previous value and text unchanged.
         if (error == null && result != null) {
             // floatValue accepts the stored number whether it is an int or a float.

@@ -32,8 +32,6 @@ public final class ActivityActionTask implements Runnable {
 
    @Override
    public final void run() {
-      int action = this.action;
-      AndroidLoadImageFromURLActivity activity = this.activity;
       switch (action) {
          case 0: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;

@@ -32,7 +32,6 @@ public final class BimageActivityTask implements Runnable {
     @Override
     public final void run() {
         String state = "OFF";
-        BimageActivity activity = this.activity;
         switch (mode) {
             case 0:
                 int i2 = BimageActivity.DEFAULT_POSITION;

@@ -24,7 +24,6 @@ public final class BimageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BimageActivity activity = this.activity;
         switch (mode) {
             case 0:
                 int i = BimageActivity.DEFAULT_POSITION;

@@ -22,8 +22,6 @@ public final class DismissClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int mode = this.mode;
-      BottomSheetDialog dialog = this.dialog;
       switch (mode) {
          case 0: {
             int defaultValue = AndroidLoadImageFromURLActivity.DEFAULT_VALUE;

@@ -27,7 +27,6 @@ public final class ImageLoadTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                BimageActivity activity = this.activity;
                 // This step runs later from the handler, so the activity may already be destroyed
                 // or have lost its view.
                 if (!activity.isDestroyed && activity.imageView != null) {

@@ -25,11 +25,9 @@ public final class OpenImageClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      ImageGridAdapter adapter = this.adapter;
       Context context = (BookMainActivity) adapter.activity;
       Intent intent = new Intent(context, DownloadedimageActivity.class);
       ArrayList items = (ArrayList) adapter.items;
-      int position = this.position;
       // The item's title goes out under both "Nurl" and "ids".
       intent.putExtra("Nurl", ((ItemData) items.get(position)).title);
       intent.putExtra("ids", ((ItemData) items.get(position)).title);

@@ -37,12 +37,7 @@ public final class PageJumpClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int mode = this.mode;
       String text = "";
-      BottomSheetDialog dialog = this.dialog;
-      TextInputLayout layout = this.layout;
-      TextInputEditText input = this.input;
-      AppCompatActivity host = this.host;
       switch (mode) {
          case 0: {
             AndroidLoadImageFromURLActivity activity = (AndroidLoadImageFromURLActivity) host;

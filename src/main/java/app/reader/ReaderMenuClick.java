@@ -42,7 +42,6 @@ public final class ReaderMenuClick implements View.OnClickListener {
    public final void onClick(View v) {
       switch (this.mode) {
          case 0: {
-            DownloadedimageActivity activity = this.activity;
             try {
                // No page shown yet (no BitmapDrawable) ends in the error toast below.
                Bitmap source = ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap();
@@ -103,7 +102,6 @@ public final class ReaderMenuClick implements View.OnClickListener {
             // spaces and each ", " is padded, so "[p3.jpg, p4.jpg]" becomes "  p3.jpg  , p4.jpg  ".
             String pages = ("" + String.valueOf(this.activity.pageUrls))
                   .replaceAll("(^.|.$)", "  ").replace(", ", "  , ");
-            DownloadedimageActivity activity = this.activity;
             activity.imageDownloader.open();
             activity.imageDownloader.addBookmark(activity.bookTitle, Integer.toString(activity.pageIndex), pages);
             activity.imageDownloader.close();
@@ -112,7 +110,6 @@ public final class ReaderMenuClick implements View.OnClickListener {
             return;
          }
          default: {
-            DownloadedimageActivity activity = this.activity;
             activity.dbHelper.open();
             String nightMode;
             // Any stored value other than "OFF" or the empty string counts as on and is switched

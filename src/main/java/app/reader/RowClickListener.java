@@ -52,7 +52,6 @@ public final class RowClickListener implements View.OnClickListener {
                 ArrayList<String> imageUrls = new ArrayList<>(
                         Arrays.asList(BookMark.pageImages[this.position].split(",")));
                 int imageUrlPosition = Integer.parseInt(BookMark.pagePositions[this.position]);
-                int position = this.position;
                 ListItemAdapter adapter1 = (ListItemAdapter) this.adapter;
                 String rowName = ((String) adapter1.getItem(position)).replaceAll("Page.*", "");
                 BookMark bookMark = (BookMark) adapter1.secondHost;

@@ -26,7 +26,6 @@ public final class SdCardAdSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        SdCardImageVActivity activity = this.activity;
         switch (mode) {
             case 0:
                 SdCardImageVActivity.startBackgroundTask(activity);

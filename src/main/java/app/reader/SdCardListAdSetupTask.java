@@ -25,7 +25,6 @@ public final class SdCardListAdSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        SdCardListActivity1 activity = this.activity;
         switch (mode) {
             case 0:
                 int i = SdCardListActivity1.DEFAULT_FLAGS;

@@ -29,9 +29,6 @@ public final class SepiaFilterClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int mode = this.mode;
-      BottomSheetDialog dialog = this.dialog;
-      AndroidLoadImageFromURLActivity activity = this.activity;
       switch (mode) {
          case 0: {
             ImageView imageView = activity.imageView;

@@ -39,7 +39,6 @@ public final class ShareNightModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SdCardImageVActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Precondition: pageImageView holds a BitmapDrawable. This cast runs before the

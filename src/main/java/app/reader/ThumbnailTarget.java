@@ -32,7 +32,6 @@ public final class ThumbnailTarget extends SimpleImageLoadingListener {
 
    @Override
    public final void onLoadingStarted(String imageUri, View view) {
-      GridViewHolder holder = this.holder;
       holder.progress.setProgress(0);
       // The bar restarts from zero for each load.
       holder.progress.setVisibility(View.VISIBLE);
@@ -42,7 +41,6 @@ public final class ThumbnailTarget extends SimpleImageLoadingListener {
    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
       // The decoded bitmap is not used. The item's title is loaded again through Glide into the
       // holder's image view, with two drawable resources attached.
-      ImageGridAdapter adapter = this.adapter;
       Glide.with((BookMainActivity) adapter.activity)
             .load(((ItemData) ((ArrayList) adapter.items).get(this.position)).title).fitCenter().priority(Priority.HIGH)
             .placeholder(R.drawable.baseline_image_black_24).listener(new ImageLoadListener(this, 3)).error(R.drawable.error).into(this.holder.image);

@@ -2,7 +2,6 @@ package app.ui.pages;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvonia.novelscollectionurdu.R;
@@ -20,7 +19,6 @@ public final class ParseHolder extends RecyclerView.ViewHolder implements View.O
     public ParseHolder(View itemView, ParseOwner owner) {
         super(itemView);
         this.textView = itemView.findViewById(R.id.text);
-        ImageView imageView = itemView.findViewById(R.id.roundedImageView);
         this.owner = owner;
         itemView.setOnClickListener(this);
     }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
-import com.google.android.material.button.MaterialButton;
 import com.velvonia.novelscollectionurdu.R;
 import com.velvonia.novelscollectionurdu.firebase.ReqNovelDetail;
 
@@ -58,10 +56,6 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fbuser_profile_item, viewGroup, false);
         // d casts to EmptyHolder, so this type must match.
         EmptyHolder emptyHolder = new EmptyHolder(viewInflate);
-        TextView textView = (TextView) viewInflate.findViewById(R.id.tvNovelName);
-        TextView textView2 = (TextView) viewInflate.findViewById(R.id.tvAuthorName);
-        MaterialButton materialButton = (MaterialButton) viewInflate.findViewById(R.id.btnDelete);
-        CardView cardView = (CardView) viewInflate.findViewById(R.id.rateapp);
         return emptyHolder;
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -599,7 +598,6 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
             if (arcMenu != null) {
                 arcMenu.setRadius(getResources().getDimension(R.dimen.space_80));
             }
-            RelativeLayout relativeLayout = findViewById(R.id.rlt);
             imageView = findViewById(R.id.image);
             loadingBar = findViewById(R.id.kanchaprogress);
             bannerContainer = findViewById(R.id.poetryimageadd);

@@ -1,6 +1,5 @@
 package com.velvonia.novelscollectionurdu;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
@@ -10,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
@@ -113,9 +111,6 @@ public class DownloadedimageActivity extends AppCompatActivity {
 
         // Load page images
         loadPageImages();
-
-        // Look up the root layout
-        RelativeLayout rootView = (RelativeLayout) findViewById(R.id.rlt);
 
         // Save the reference to this activity instance
         instance = this;

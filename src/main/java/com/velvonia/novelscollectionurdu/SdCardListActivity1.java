@@ -60,7 +60,6 @@ public class SdCardListActivity1 extends AppCompatActivity {
         }
 
          bookAdapter = new ListItemAdapter(this, R.layout.bookitem, bookList, 1);
-         ArrayList<String> originalList = new ArrayList<>();
          bookAdapter.secondHost = this;
          bookList.clear();
         String bookStoragePath = getApplicationContext().getFilesDir() + "/IgData//";

@@ -7,8 +7,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -122,7 +120,6 @@ public class CommentsActivity extends AppCompatActivity {
             } else {
                 // Shut down in onDestroy.
                 executor = Executors.newSingleThreadExecutor();
-                Handler mainHandler = new Handler(Looper.getMainLooper());
 
                 // Must come before loadComments, which filters by novelName. This may call
                 // finish(), but onCreate goes on, and loadComments returns early when the name is

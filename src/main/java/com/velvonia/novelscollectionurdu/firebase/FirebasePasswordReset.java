@@ -112,9 +112,6 @@ public class FirebasePasswordReset extends AppCompatActivity {
         // Initialize profile image
         profileImage = findViewById(R.id.user_profile_photo);
 
-        // Initialize login title
-        TextView loginTitle = findViewById(R.id.login_title);
-
         // Initialize error message
         errorMessage = findViewById(R.id.error_messages);
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.image.DatabaseHelper;
@@ -88,9 +87,6 @@ public class PoetryImageActivity extends AppCompatActivity {
 
         adContainer=findViewById(R.id.poetryimageadd);
         adContainer.post(new UiTaskRunner(this, 2));
-
-        // Initialize UI components
-        RelativeLayout mainlout = findViewById(R.id.rlt);
 
         ActionBar actionbar = getSupportActionBar();
 
