@@ -199,7 +199,7 @@ public class Router implements ResourceDataSource, MenuCallback, ImageLoadingLis
      MenuHolder holder = ((ActionMenuView) owner).P;
      if (holder != null) {
          Toolbar toolbar = (Toolbar) ((ProfileCallback) holder).target;
-         Iterator it = ((CopyOnWriteArrayList) toolbar.V.providers).iterator();
+         Iterator it = toolbar.V.providers.iterator();
          boolean handled;
          // Registered items get the first chance, then the toolbar's own listener.
          while (true) {

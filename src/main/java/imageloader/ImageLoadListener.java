@@ -49,7 +49,7 @@ public final class ImageLoadListener implements RequestListener<Bitmap>
     {
         // 1 LOCAL, 2 REMOTE, 3 DATA_DISK_CACHE, 4 RESOURCE_DISK_CACHE, 5 MEMORY_CACHE
         int source = dataSource.ordinal() + 1;
-        Bitmap bitmap = (Bitmap)resource;
+        Bitmap bitmap = resource;
         Log.d("SimpleImageLoader", "Image loaded successfully from: ".concat(DisplayUtils.describeSource(source)));
         WeakReference viewRef = this.imageViewRef;
         ImageView imageView = (ImageView)viewRef.get();

@@ -55,7 +55,7 @@ public final class ImageLoadTask implements Runnable {
                 return;
             }
             default:
-                // The load callback stores the ad in adView for showAd.
+                // The load callback stores the ad in interstitialAd for showAd.
                 InterstitialAd.load(activity, activity.getString(R.string.intertial_add), new AdRequest.Builder().build(),
                         new InterstitialLoadCallback(activity, 4));
         }

@@ -823,7 +823,7 @@ public final class i_2 implements OnCompleteListener, aa.b_2, zzgrj, z_2, zzble,
             Handler handler2 = null;
             try {
                 // Creates an async handler through the hidden constructor on older platforms.
-                handler2 = (Handler) android.os.Handler.class.getDeclaredConstructor(android.os.Looper.class, android.os.Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
+                handler2 = android.os.Handler.class.getDeclaredConstructor(android.os.Looper.class, android.os.Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
             } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                 android.util.Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
             } catch (InvocationTargetException e) {

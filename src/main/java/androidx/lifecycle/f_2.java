@@ -111,7 +111,7 @@ public final class f_2 implements q_2 {
         d_2 cache = d_2.c;
         Class type = observer.getClass();
         // The entry for the observer's class is reused when present and computed only on a miss.
-        b_2 cached = (b_2) cache.a.get(type);
+        b_2 cached = cache.a.get(type);
         this.c = cached == null ? cache.a(type, null) : cached;
     }
 

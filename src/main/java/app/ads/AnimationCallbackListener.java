@@ -114,7 +114,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter  {
                 int count = items.size();
 
                 for (int i = 0; i < count; i++) {
-                    TintCallback item = (TintCallback) items.get(i);
+                    TintCallback item = items.get(i);
                     ColorStateList tint = item.source.tintList;
                     if (tint != null) {
                         n.setTintList(tint);
@@ -180,7 +180,7 @@ public final class AnimationCallbackListener extends AnimatorListenerAdapter  {
                 int count = items.size();
 
                 for (int i = 0; i < count; i++) {
-                    TintSource item = ((TintCallback) items.get(i)).source;
+                    TintSource item = items.get(i).source;
                     ColorStateList tint = item.tintList;
                     if (tint != null) {
                         // Each source uses its color for its drawableState, or the default color

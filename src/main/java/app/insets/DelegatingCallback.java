@@ -457,7 +457,7 @@ public final class DelegatingCallback implements ContentInfoSource, ValueEventLi
 
       Object infoClass = contentInfo.getClass();
       Objects.requireNonNull(infoClass);
-      this.target = (ContentInfo)contentInfo;
+      this.target = contentInfo;
    }
 
    /**

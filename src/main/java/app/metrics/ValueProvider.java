@@ -80,7 +80,7 @@ public final class ValueProvider implements Clock, ComponentFactory, SignUpCallb
     @Override
     public void done(ParseException e) {
         // A null e counts as success; casting null always succeeds.
-        if ((ParseException) e == null) {
+        if (e == null) {
             System.out.println("Robin ParseYes: ");
             return;
         }

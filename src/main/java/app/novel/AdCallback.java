@@ -57,7 +57,7 @@ public final class AdCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd ad) {
         switch (this.kind) {
             case 0: {
-                RewardedAd rewardedAd = (RewardedAd) ad;
+                RewardedAd rewardedAd = ad;
                 MainActivity v = (MainActivity) this.host;
                 // An ad that arrives after destruction is dropped rather than stored.
                 if (v.destroyed.get()) {
@@ -72,7 +72,7 @@ public final class AdCallback extends RewardedAdLoadCallback {
                 break;
             }
             default: {
-                RewardedAd rewardedAd = (RewardedAd) ad;
+                RewardedAd rewardedAd = ad;
                 ((NovelProfile) this.host).rewardedAd = rewardedAd;
                 Log.d("ContentValues", "Ad was loaded.");
             }

@@ -125,8 +125,8 @@ public final class AdCallback extends FullScreenContentCallback {
             }
             default -> {
                 PoetryImageActivity host = (PoetryImageActivity) ((InterstitialLoadCallback) target).activity;
-                host.adView = null;
-                // The ad view is cleared before the page load starts.
+                host.interstitialAd = null;
+                // The interstitial is cleared before the page load starts.
                 PoetryImageActivity.loadPageInBackground(host);
             }
         }
@@ -186,7 +186,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 }
                 default -> {
                     PoetryImageActivity host = (PoetryImageActivity) ((InterstitialLoadCallback) target).activity;
-                    host.adView = null;
+                    host.interstitialAd = null;
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
         // This cast is unchecked: a resource that is not a Drawable throws before any branch runs.
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         // Modes 2 and 4 and any other value do nothing on success.
         switch (mode) {
             case MODE_URL_ACTIVITY -> {

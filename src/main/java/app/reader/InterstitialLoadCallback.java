@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 AndroidLoadImageFromURLActivity activity = (AndroidLoadImageFromURLActivity) this.activity;
                 if (!activity.destroyed) {
-                    activity.interstitialAd = (InterstitialAd) obj;
+                    activity.interstitialAd = obj;
                     Log.d("ImageFromURLActivity", "Interstitial Ad Loaded");
                     if (activity.interstitialAd != null) {
                         try {
@@ -57,29 +57,28 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // isAdLoading is reset here on success and again in onAdFailedToLoad, so it never
                 // stays set after a load finishes either way.
                 activity5.isAdLoading = false;
-                activity5.interstitialAd = (InterstitialAd) obj;
+                activity5.interstitialAd = obj;
                 Log.d("BimageActivity", "Interstitial Ad Loaded");
                 activity5.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 1));
                 break;
             case 2:
                 DownloadedimageActivity activity1 = (DownloadedimageActivity) this.activity;
-                activity1.interstitial = (InterstitialAd) obj;
+                activity1.interstitial = obj;
                 Log.d("ContentValues", "Interstitial Ad Loaded");
                 activity1.interstitial.setFullScreenContentCallback(new AdCallback(this, 2));
                 break;
             case 3:
                 SdCardImageVActivity activity3 = (SdCardImageVActivity) this.activity;
-                activity3.interstitialAd = (InterstitialAd) obj;
+                activity3.interstitialAd = obj;
                 Log.d("SdCardImageVActivity", "Interstitial Ad Loaded");
                 activity3.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 3));
                 break;
             default:
                 PoetryImageActivity activity6 = (PoetryImageActivity) this.activity;
-                activity6.adView = (InterstitialAd) obj;
+                activity6.interstitialAd = obj;
                 Log.d("ContentValues", "Interstitial Ad Loaded");
-                // The poetry branch stores the ad in a field named adView and builds AdCallback
-                // with 6, not with its own mode number.
-                activity6.adView.setFullScreenContentCallback(new AdCallback(this, 6));
+                // The poetry branch builds AdCallback with 6, not with its own mode number.
+                activity6.interstitialAd.setFullScreenContentCallback(new AdCallback(this, 6));
                 break;
         }
     }
@@ -109,7 +108,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 break;
             default:
                 Log.e("ContentValues", "Interstitial failed: " + adError.getMessage());
-                ((PoetryImageActivity) this.activity).adView = null;
+                ((PoetryImageActivity) this.activity).interstitialAd = null;
                 break;
         }
     }

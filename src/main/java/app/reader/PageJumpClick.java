@@ -63,7 +63,7 @@ public final class PageJumpClick implements View.OnClickListener {
                         // The position moves before the URL is checked, so an empty entry still
                         // changes the position and closes the dialog without displaying anything.
                         activity.position = page;
-                        String url = (String) activity.imageUrls.get(page);
+                        String url = activity.imageUrls.get(page);
                         if (url != null && !url.isEmpty()) {
                            // The order is: show the page, refresh the counter, preload the
                            // previous page, show the interstitial, then persist progress.

@@ -627,7 +627,7 @@ public class MainActivity extends AppCompatActivity {
 
             if (database != null) {
                 try {
-                    ((BookDbHelper) database.helper).close();
+                    database.helper.close();
                 } catch (Exception e) {
                     Log.e("MainActivity", "db close error", e);
                 }

@@ -102,7 +102,7 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
         try {
             databaseHelper.open();
             // Query authors
-            cursor = ((SQLiteDatabase) databaseHelper.database).rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
+            cursor = databaseHelper.database.rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
             // Check if we have enough data
             catCount = cursor != null ? cursor.getCount() : 0;
         } catch (Exception e) {
@@ -197,7 +197,7 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
         try {
             databaseHelper.open();
             // Book Name Query
-            cursor = ((SQLiteDatabase) databaseHelper.database).rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC", null);
+            cursor = databaseHelper.database.rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 // Only Name is looked up by column name. The other fields are read by fixed
                 // position (0, 2, 3, 4, 5, 12), so the Book table must keep that column order and

@@ -107,7 +107,7 @@ public class EngCategories extends AppCompatActivity {
         try {
             databaseHelper.open();
             // Query authors
-            cursor = ((SQLiteDatabase) databaseHelper.database).rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
+            cursor = databaseHelper.database.rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
             // rowCount keeps the Author row count; any error leaves it at 0, which leads to the
             // download path. This cursor is not closed in onCreate and stays open until onDestroy.
             rowCount = cursor != null ? cursor.getCount() : 0;
@@ -222,7 +222,7 @@ public class EngCategories extends AppCompatActivity {
             databaseHelper.open();
             // Only columns 0 (id) and 1 (name) are read, by position, so the Category table must
             // keep that order.
-            cursor = ((SQLiteDatabase) databaseHelper.database).rawQuery("SELECT DISTINCT * FROM Category ORDER BY Name ASC", null);
+            cursor = databaseHelper.database.rawQuery("SELECT DISTINCT * FROM Category ORDER BY Name ASC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     try {

@@ -205,7 +205,7 @@ public class EngChapters extends AppCompatActivity {
         DatabaseHelper dbHelper = new DatabaseHelper(this,5);
         dbHelper.open();
 
-        Cursor cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT BookId,Name,Content FROM Chapter WHERE BookId=? ORDER BY Position",new String[]{String.valueOf(bookId)});
+        Cursor cursor = dbHelper.database.rawQuery("SELECT BookId,Name,Content FROM Chapter WHERE BookId=? ORDER BY Position",new String[]{String.valueOf(bookId)});
 
         while (cursor.moveToNext()) {
             Chapter ch = new Chapter();

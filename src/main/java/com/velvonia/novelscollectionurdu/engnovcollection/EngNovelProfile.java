@@ -82,7 +82,7 @@ public class EngNovelProfile extends AppCompatActivity {
            DatabaseHelper dbHelper = new DatabaseHelper(this,5);
            dbHelper.open();
 
-           Cursor cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT Id,Name FROM Author WHERE Id=?",new String[]{String.valueOf(authorId)});
+           Cursor cursor = dbHelper.database.rawQuery("SELECT Id,Name FROM Author WHERE Id=?",new String[]{String.valueOf(authorId)});
 
 
            // If no row matches, authorView keeps its layout text. If several match, the last one

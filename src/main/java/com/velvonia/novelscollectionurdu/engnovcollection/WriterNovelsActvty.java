@@ -99,7 +99,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         DatabaseHelper dbHelper = new DatabaseHelper(this, 5);
         dbHelper.open();
         // All Book rows are counted only to tell whether the local database is populated.
-        cursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC", null);
+        cursor = dbHelper.database.rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC", null);
         // The count is taken before the database is closed on the next line.
         novelCount = cursor.getCount();
         dbHelper.close();
@@ -188,7 +188,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         // In author mode, every book is read and filtered in Java by column 2 against authId, not
         // in SQL.
         if(checkFlag==1)
-        {novelCursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC",null);
+        {novelCursor = dbHelper.database.rawQuery("SELECT DISTINCT * FROM Book ORDER BY Name ASC",null);
 
             while(novelCursor.moveToNext()) {
 
@@ -220,7 +220,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
         }else {
 
             // In category mode, the filtering is done in SQL, with authId bound as the CategoryId.
-            novelCursor = ((SQLiteDatabase) dbHelper.database).rawQuery("SELECT DISTINCT * FROM Book WHERE CategoryId=? ORDER BY Name ASC",new String[]{String.valueOf(authId)});
+            novelCursor = dbHelper.database.rawQuery("SELECT DISTINCT * FROM Book WHERE CategoryId=? ORDER BY Name ASC",new String[]{String.valueOf(authId)});
 
             while(novelCursor.moveToNext()) {
 

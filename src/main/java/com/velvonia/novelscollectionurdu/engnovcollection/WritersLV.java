@@ -144,7 +144,7 @@ public class WritersLV extends AppCompatActivity {
 
         try {
             databaseHelper.open();
-            Cursor countCursor = ((SQLiteDatabase) databaseHelper.database)
+            Cursor countCursor = databaseHelper.database
                     .rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
             if (countCursor != null) {
                 // The cursor field keeps this result so that onDestroy can close it.
@@ -258,7 +258,7 @@ public class WritersLV extends AppCompatActivity {
         Cursor cursor = null;
         try {
             databaseHelper.open();
-            cursor = ((SQLiteDatabase) databaseHelper.database).rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
+            cursor = databaseHelper.database.rawQuery("SELECT DISTINCT * FROM Author ORDER BY Name ASC", null);
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {

@@ -53,7 +53,7 @@ public class PoetryImageActivity extends AppCompatActivity {
     
     // Ad Components
     public AdView ad;
-    public InterstitialAd adView;
+    public InterstitialAd interstitialAd;
     public AdRequest adRequest;
     
     // Data Components
@@ -197,13 +197,13 @@ public class PoetryImageActivity extends AppCompatActivity {
 
     public static void showAd(PoetryImageActivity ref) {
 
-        // When pick(6) returns 1 and adView is set, the banner is destroyed before adView is
+        // When pick(6) returns 1 and interstitialAd is set, the banner is destroyed before it is
         // shown; every other case reloads the banner.
         if (AbTestHelper.pick(6)==1) {
 
-            if (ref.adView != null) {
+            if (ref.interstitialAd != null) {
                 ref.ad.destroy();
-                ref.adView.show(ref);
+                ref.interstitialAd.show(ref);
             }else
             {
                 ref.ad.loadAd(ref.adRequest);

@@ -237,7 +237,7 @@ public class PoetryMainActivity extends AppCompatActivity {
         bookmarkHelper.addBookmark(bookName, Integer.toString(bookId), formattedBookData);
         
         Toast.makeText(PoetryMainActivity.this, "BookMarked Novel : " + bookName, Toast.LENGTH_LONG).show();
-        ((BookDbHelper) bookmarkHelper.helper).close();
+        bookmarkHelper.helper.close();
     }
 
 }

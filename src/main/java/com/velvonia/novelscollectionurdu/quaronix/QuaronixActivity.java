@@ -190,7 +190,7 @@ public class QuaronixActivity extends AppCompatActivity {
         ghazalList = new ArrayList();
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         databaseHelper.open();
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         String str = "SELECT ghazal FROM g_TB WHERE name=?";
         // String.valueOf turns a missing extra into the literal "null", so the query still runs
         // and matches only a ghazal named "null".
@@ -203,7 +203,7 @@ public class QuaronixActivity extends AppCompatActivity {
             ghazalText = cursor.getString(0);
             System.out.println("Alex GHContent : " + cursor.getString(0));
         }
-        ((BookDbHelper) databaseHelper.openHelper).close();
+        databaseHelper.openHelper.close();
         statusView.setText(ghazalText);
         statusView.setVisibility(View.VISIBLE);
     }

@@ -93,13 +93,13 @@ public class QuaronixList extends AppCompatActivity {
 
         final DatabaseHelper databaseHelper = new DatabaseHelper(this);
         databaseHelper.open();
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         String query = "SELECT DISTINCT writer FROM g_TB ORDER BY writer ASC";
         writerCursor = db.rawQuery(query, null);
         // The count is read while the helper is still open; the cursor itself stays referenced
         // after the helper closes.
         writerCount = writerCursor.getCount();
-        ((BookDbHelper) databaseHelper.openHelper).close();
+        databaseHelper.openHelper.close();
 
         // Stripping "uGhazls" from the database path leaves its folder. For example, a path ending
         // in "/uGhazls" becomes the same path ending in "/", and the download writes a file named
@@ -227,7 +227,7 @@ public class QuaronixList extends AppCompatActivity {
         nameList = new ArrayList();
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         databaseHelper.open();
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         String query = "SELECT name FROM g_TB WHERE writer=? ORDER BY name";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(writerName)});
 
@@ -236,7 +236,7 @@ public class QuaronixList extends AppCompatActivity {
             nameItem.title = cursor.getString(0);
             nameList.add(nameItem);
         }
-        ((BookDbHelper) databaseHelper.openHelper).close();
+        databaseHelper.openHelper.close();
         listAdapter = new ItemListAdapter(8);
         listAdapter.filter = new ResultFilter(listAdapter, 9);
         listAdapter.items = nameList;

@@ -77,11 +77,11 @@ public class QuaronixPoets extends AppCompatActivity {
 
         final DatabaseHelper databaseHelper = new DatabaseHelper(this);
         databaseHelper.open();
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         String query = "SELECT DISTINCT writer FROM g_TB ORDER BY writer ASC";
         poetCursor = db.rawQuery(query, null);
         poetCount = poetCursor.getCount();
-        ((BookDbHelper) databaseHelper.openHelper).close();
+        databaseHelper.openHelper.close();
 
         // Removing "uGhazls" from the path gives the folder that the file named "uGhazls" is
         // downloaded into.
@@ -238,7 +238,7 @@ public class QuaronixPoets extends AppCompatActivity {
         poetItems = new ArrayList();
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         databaseHelper.open();
-        SQLiteDatabase db = (SQLiteDatabase) databaseHelper.database;
+        SQLiteDatabase db = databaseHelper.database;
         String query = "SELECT DISTINCT writer FROM g_TB ORDER BY writer ASC";
         Cursor cursor = db.rawQuery(query, null);
 
@@ -247,7 +247,7 @@ public class QuaronixPoets extends AppCompatActivity {
             nameItem.writer = cursor.getString(0);
             poetItems.add(nameItem);
         }
-        ((BookDbHelper) databaseHelper.openHelper).close();
+        databaseHelper.openHelper.close();
         listAdapter = new ItemListAdapter(9);
         listAdapter.filter = new ResultFilter(listAdapter, 10);
         listAdapter.items = poetItems;
