@@ -212,7 +212,7 @@ class TaskRunnable(
                 val e = second as ParseException?
                 val objs = third as List<*>?
                 val outerDash = dbCb.dashboard
-                val dm = outerDash.fontLoadHolder
+                val dm = outerDash.progressHolder
                 val categoriesList = outerDash.categoriesList
                 try {
                     // Apagar indicador

@@ -68,8 +68,8 @@ public final class DashboardLoadTask implements Runnable {
             case 2:
                 try {
 
-                    if (dashboard.fontLoadHolder != null && !dashboard.isDestroyed) {
-                        dashboard.fontLoadHolder.show(dashboard, "Loading Categories", "Please wait...");
+                    if (dashboard.progressHolder != null && !dashboard.isDestroyed) {
+                        dashboard.progressHolder.show(dashboard, "Loading Categories", "Please wait...");
                     }
 
                     // The class name must match the stored class exactly. At most 12 rows are
@@ -86,8 +86,8 @@ public final class DashboardLoadTask implements Runnable {
                 } catch (Exception e) {
                     Log.e("UserDashboard", "Error in loadCategories: ", e);
                     // If building the query throws, the progress shown above is dismissed here.
-                    if (dashboard.fontLoadHolder != null) {
-                        dashboard.fontLoadHolder.dismiss();
+                    if (dashboard.progressHolder != null) {
+                        dashboard.progressHolder.dismiss();
                     }
                 }
                 break;

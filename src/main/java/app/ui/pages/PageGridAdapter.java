@@ -81,9 +81,9 @@ public final class PageGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null or empty URL skips loading. The progress bar is hidden and the error drawable
         // shows at once.
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            DelegateHolder fontLoadHolder = new DelegateHolder(holder,25);
+            DelegateHolder progressHolder = new DelegateHolder(holder,25);
             FontLoadHolder fontLoadHolderCopy = new FontLoadHolder(holder,21);
-            imageLoader.displayImage(imageUrl,image,fontLoadHolder ,fontLoadHolderCopy );
+            imageLoader.displayImage(imageUrl,image,progressHolder ,fontLoadHolderCopy );
         } else {
             // No valid URL, show error immediately
             holder.progressBar.setVisibility(View.GONE);

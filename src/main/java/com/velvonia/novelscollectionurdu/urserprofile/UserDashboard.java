@@ -95,7 +95,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
     public AdView adView;
     public FirebaseUser currentUser;
     public FirebaseAuth firebaseAuth;
-    public FontLoadHolder fontLoadHolder;
+    public FontLoadHolder progressHolder;
 
     // Database references
     public DatabaseReference requestsReference;
@@ -232,8 +232,8 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                 adView = null;
             }
 
-            if (fontLoadHolder != null) {
-                fontLoadHolder.release();
+            if (progressHolder != null) {
+                progressHolder.release();
             }
 
             // Clear lists
@@ -384,7 +384,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
                 throw new IllegalStateException("Critical views not found in layout");
             }
 
-            fontLoadHolder = FontLoadHolder.getInstance();
+            progressHolder = FontLoadHolder.getInstance();
 
             // Default values, then fetch server data
             totalNovelsText.setText("400");
