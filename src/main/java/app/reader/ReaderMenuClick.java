@@ -102,9 +102,9 @@ public final class ReaderMenuClick implements View.OnClickListener {
             // spaces and each ", " is padded, so "[p3.jpg, p4.jpg]" becomes "  p3.jpg  , p4.jpg  ".
             String pages = ("" + String.valueOf(this.activity.pageUrls))
                   .replaceAll("(^.|.$)", "  ").replace(", ", "  , ");
-            activity.imageDownloader.open();
-            activity.imageDownloader.addBookmark(activity.bookTitle, Integer.toString(activity.pageIndex), pages);
-            activity.imageDownloader.close();
+            activity.bookmarkDb.open();
+            activity.bookmarkDb.addBookmark(activity.bookTitle, Integer.toString(activity.pageIndex), pages);
+            activity.bookmarkDb.close();
             Toast.makeText(activity, "Bookmark Done Page: " + activity.pageIndex, Toast.LENGTH_LONG).show();
             activity.arcMenu.toggle();
             return;

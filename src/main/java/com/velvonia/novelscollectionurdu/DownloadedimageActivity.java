@@ -57,7 +57,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
     public ArrayList<String> pageUrls;  // List of URLs for the images
     public int pageIndex;  // Current page index
     public ImageLoader imageLoader;  // Image loader used by this screen
-    public BookmarkDb imageDownloader;  // Bookmarks store
+    public BookmarkDb bookmarkDb;  // Bookmarks store
     public InterstitialAd interstitial;  // Interstitial ad object
     public String bookTitle;  // Title of the book being read
     public DatabaseHelper dbHelper;  // Helper object for database access
@@ -133,7 +133,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
         dbHelper = new DatabaseHelper(this, 0);
         imageLoader = ImageLoader.getInstance();
         progressBar = findViewById(R.id.kanchaprogress);
-        imageDownloader = new BookmarkDb(this);
+        bookmarkDb = new BookmarkDb(this);
 
         // Set the page label to display the current page number
         pageLabel = findViewById(R.id.positions);
