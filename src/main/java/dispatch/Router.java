@@ -263,10 +263,9 @@ public class Router implements ResourceDataSource, MenuCallback, ImageLoadingLis
  @Override
  public void onPause() {
      QuaronixList quaronixList = (QuaronixList) owner;
-     com.bumptech.glide.g_2.I(quaronixList.downloadId);
-     // Button -3 is the neutral button, and it is enabled again after the pending load is passed
-     // on.
-     quaronixList.progressDialog.getButton(-3).setEnabled(true);
+     com.downloader.PRDownloader.pause(quaronixList.downloadId);
+     // The neutral button is enabled again after the pending load is passed on.
+     quaronixList.progressDialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).setEnabled(true);
   }
 
  @Override

@@ -33,7 +33,7 @@ public final class ActivityListener implements OnDownloadListener, SearchView.On
     @Override
     public void onError(Exception error) {
         QuaronixList list = (QuaronixList) activity;
-        com.bumptech.glide.g_2.I(list.downloadId);
+        com.downloader.PRDownloader.pause(list.downloadId);
         if (list.progressDialog != null) {
             list.progressDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(true);
         }

@@ -64,7 +64,7 @@ public final class ProfileCallback extends SimpleImageLoadingListener implements
     @Override
     public void onPause() {
         WriterNovelsActvty activity = (WriterNovelsActvty) target;
-        com.bumptech.glide.g_2.I(activity.downloadId);
+        com.downloader.PRDownloader.pause(activity.downloadId);
         activity.progressDialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).setEnabled(true);
     }
 

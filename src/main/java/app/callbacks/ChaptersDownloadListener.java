@@ -50,7 +50,7 @@ public final class ChaptersDownloadListener implements StartListener, PausableLi
     @Override
     public void onPause() {
         // Passes the activity's current downloadId, so it must still refer to this download.
-        com.bumptech.glide.g_2.I(this.chapters.downloadId);
+        com.downloader.PRDownloader.pause(this.chapters.downloadId);
         AlertDialog dialog = this.chapters.downloadDialog;
         if (dialog != null) {
             dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setEnabled(true);

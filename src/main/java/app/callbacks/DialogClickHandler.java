@@ -29,8 +29,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 EngChapters chaptersActvty = (EngChapters) this.activity;
                 chaptersActvty.downloadDialog.dismiss();
-                com.bumptech.glide.g_2.b();
-                com.bumptech.glide.g_2.d();
+                com.downloader.PRDownloader.cancelAll();
+                com.downloader.PRDownloader.shutDown();
                 // If the directory is absent, the method returns without any toast.
                 if (!chaptersActvty.dbDir.exists()) {
                     return;

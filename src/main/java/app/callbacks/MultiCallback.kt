@@ -290,7 +290,7 @@ class MultiCallback : p4.b_2, t2_2, q2_2, l4_2, xc.c_2, p4.a_2, s0.i_2, s_2, r3.
         when (kind) {
             0 -> {
                 val activity = target as WriterNovelsActvty
-                com.bumptech.glide.g_2.I(activity.downloadId)
+                com.downloader.PRDownloader.pause(activity.downloadId)
                 activity.progressDialog.getButton(DialogInterface.BUTTON_NEUTRAL).isEnabled = true
             }
             else -> {

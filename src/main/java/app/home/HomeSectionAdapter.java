@@ -217,9 +217,9 @@ public final  class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView
                 String iconName = String.valueOf(item.iconName);
                 // getIdentifier returns 0 when no drawable has that name.
                 int identifier = iconContext.getResources().getIdentifier(iconName, "drawable", iconContext.getPackageName());
-                com.bumptech.glide.g_2.V((Context) adapter.context, icon, identifier);
+                com.bumptech.glide.Glide.with((Context) adapter.context).load(identifier).into(icon);
                 ImageView background = holder.backgroundView;
-                com.bumptech.glide.g_2.N((Context) adapter.context, background, R.drawable.books2);
+                com.bumptech.glide.Glide.with((Context) adapter.context).load(R.drawable.books2).into(background);
                 // SRC_IN keeps the background image's shape and fills it with the item color.
                 background.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
             }

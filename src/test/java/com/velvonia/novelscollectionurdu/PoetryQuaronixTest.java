@@ -327,7 +327,7 @@ public class PoetryQuaronixTest {
         assertEquals("Zafar Ghazal", shadowOf(screen).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE));
 
         screen.findViewById(R.id.fab_arc_pink).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.mainLayout.getBackground() instanceof ColorDrawable);
 

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.downloader.PRDownloader;
 import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
@@ -168,7 +168,7 @@ public class EngChapters extends AppCompatActivity {
 
             // Fetches the database file into dbDirPath under the name "books", the same name the
             // path check above looks for.
-            DownloadRequest downloader= g_2.n(getString(R.string.books_db_url),dbDirPath,"books").build();
+            DownloadRequest downloader= PRDownloader.download(getString(R.string.books_db_url),dbDirPath,"books").build();
             // Each download event gets its own ChaptersDownloadListener bound to this activity.
             downloader.startListener=new ChaptersDownloadListener(this);
             downloader.pauseListener=new ChaptersDownloadListener(this);

@@ -22,7 +22,7 @@ import app.home.HomeSectionAdapter;
 import app.image.DatabaseHelper;
 import app.reader2.MultiTypeHandler;
 
-import com.bumptech.glide.g_2;
+import com.downloader.PRDownloader;
 import androidx.appcompat.app.ActionBar;
 
 import dispatch.Router;
@@ -122,7 +122,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
             showDialog(0);
             // The database is downloaded into dbDirPath under the name "books", matching the path
             // check above.
-            DownloadRequest downloader = g_2.n(getString(com.velvonia.novelscollectionurdu.R.string.books_db_url),dbDirPath,"books").build();
+            DownloadRequest downloader = PRDownloader.download(getString(com.velvonia.novelscollectionurdu.R.string.books_db_url),dbDirPath,"books").build();
             downloader.startListener=new MultiTypeHandler(this, 29);
             downloader.pauseListener = new ProfileCallback(this, 27);
             downloader.cancelListener=new DispatchAdapter(this, 1);

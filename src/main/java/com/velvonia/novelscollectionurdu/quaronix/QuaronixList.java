@@ -35,7 +35,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
+import com.downloader.PRDownloader;
 import androidx.appcompat.app.ActionBar;
 import com.velvonia.novelscollectionurdu.R;
 
@@ -149,7 +149,7 @@ public class QuaronixList extends AppCompatActivity {
 
             // All callbacks are attached before d() starts the transfer; downloadId keeps the id
             // it returns.
-            DownloadRequest downloadBuilder = g_2.n(downloadUrl, dbPath, dbName).build();
+            DownloadRequest downloadBuilder = PRDownloader.download(downloadUrl, dbPath, dbName).build();
 
             downloadBuilder.startListener = new SearchQueryListener(this);
             downloadBuilder.pauseListener = new Router(this, 12);
