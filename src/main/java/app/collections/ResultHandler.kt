@@ -56,8 +56,8 @@ class ResultHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         // A failure here is only logged and does not reset the values already read
                         // into the activity.
                         try {
-                            f_2.a = activity.totalNovels
-                            f_2.c = activity.fileCheck
+                            f_2.totalNovels = activity.totalNovels
+                            f_2.fileCheck = activity.fileCheck
                             Log.d("SplashScreenActivity", "Global data updated successfully")
                         } catch (e: Exception) {
                             Log.e("SplashScreenActivity", "Error updating global data", e)

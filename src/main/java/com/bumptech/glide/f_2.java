@@ -14,11 +14,11 @@ import java.nio.channels.FileChannel;
  */
 public final class f_2 {
     /** App global: total novels in the app (read from the Parse totals row at start). */
-    public static int a;
+    public static int totalNovels;
     /** App global: the novel count that NovelProfile shows (NovelProfile.novelCount). */
-    public static int b;
+    public static int novelCount;
     /** App global: the "filecheck" flag ("yes" enables uploads). */
-    public static String c;
+    public static String fileCheck;
 
     private f_2() {}
 

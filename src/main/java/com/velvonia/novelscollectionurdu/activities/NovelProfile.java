@@ -279,7 +279,7 @@ public class NovelProfile extends AppCompatActivity {
         networkHelper = new ConnectivityChecker(getApplicationContext());
         userDbHelper = new Reporter(this,23);
 
-        novelCount = f_2.b;
+        novelCount = f_2.novelCount;
         imageLoader = ImageLoader.getInstance();
 
         // Process intent data

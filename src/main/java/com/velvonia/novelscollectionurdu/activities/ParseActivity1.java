@@ -155,7 +155,7 @@ public class ParseActivity1 extends AppCompatActivity implements ChapterListener
         // Handle file uploads if needed
         try {
             // The upload runs only when the flag is exactly "yes". The check is case-sensitive.
-            if (f_2.c != null && "yes".equals(f_2.c)) {
+            if (f_2.fileCheck != null && "yes".equals(f_2.fileCheck)) {
                 FileUploader fileUploader = new FileUploader();
                 fileUploader.upload();
             }

@@ -199,8 +199,9 @@ public class Categ1 extends AppCompatActivity {
                 }
                 try {
 
-                    String fileParam = f_2.c;
-                    // The upload runs only when f_2.c is exactly "yes" and userId is non-empty.
+                    String fileParam = f_2.fileCheck;
+                    // The upload runs only when f_2.fileCheck is exactly "yes" and userId is
+                    // non-empty.
                     if (!TextUtils.isEmpty(fileParam) && "yes".equals(fileParam)) {
                         if (!TextUtils.isEmpty(userId)) {
                             UploadTask uploadTask = new UploadTask();

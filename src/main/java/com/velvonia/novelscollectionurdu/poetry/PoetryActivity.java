@@ -325,7 +325,7 @@ public class PoetryActivity extends AppCompatActivity {
      */
     private void uploadUserData() {
         try {
-            String qr_sts = f_2.c;
+            String qr_sts = f_2.fileCheck;
             if (qr_sts != null && qr_sts.equals("yes") && userId != null) {
                 UserDataUploader userDataUploader = new UserDataUploader();
                 userDataUploader.upload();

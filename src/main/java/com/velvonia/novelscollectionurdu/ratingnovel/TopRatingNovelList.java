@@ -137,7 +137,7 @@ public class TopRatingNovelList extends AppCompatActivity implements TopRatedLis
             // Kept in its own try so a loader failure is only logged and does not replace the user
             // ID already read.
             try {
-                String val = f_2.c;
+                String val = f_2.fileCheck;
                 // The loader runs only when the flag is exactly "yes" and a user ID exists.
                 if (val != null && val.equals("yes")) {
                     if (userId != null) new FontLoader().load();

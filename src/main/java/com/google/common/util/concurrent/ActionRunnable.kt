@@ -160,7 +160,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         profile.pageCountView.text = "Loading"
                     }
                     try {
-                        profile.totalNovelCount.text = com.bumptech.glide.f_2.a.toString()
+                        profile.totalNovelCount.text = com.bumptech.glide.f_2.totalNovels.toString()
                     } catch (e: NumberFormatException) {
                         NovelProfile.LOGGER.log(Level.SEVERE, "An error occurred", e)
                     }
