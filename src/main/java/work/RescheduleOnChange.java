@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +54,7 @@ public final class RescheduleOnChange extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PackageManagerHelper.setComponentEnabled(
                 this.context,
                 RescheduleReceiver.class,

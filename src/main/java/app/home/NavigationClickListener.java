@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Starts one of four reader activities, picked by comparing e_2.l(host) with fixed names. kind 0
- * needs a UserDashboard host and any other kind a MainHomePage; any other host type throws
- * ClassCastException on click.
+ * Starts one of four reader activities, picked by comparing e_2.lastReader(host) with fixed
+ * names. kind 0 needs a UserDashboard host and any other kind a MainHomePage; any other host type
+ * throws ClassCastException on click.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final AppCompatActivity host;
@@ -70,14 +70,14 @@ public final class NavigationClickListener implements View.OnClickListener {
 
         // e_2.l is called again for each comparison. Objects.equals accepts a null result, and a
         // value matching none of the four names starts nothing.
-        if (Objects.equals(e_2.l(context), "SdCardImageVActivity")) {
+        if (Objects.equals(e_2.lastReader(context), "SdCardImageVActivity")) {
 
             intent = new Intent(context, SdCardImageVActivity.class);
             intent.putExtra("id", itemId);
             intent.putStringArrayListExtra("imageUrls", imageUrls);
             intent.putExtra("foldername", itemName);
             context.startActivity(intent);
-        } else if (Objects.equals(e_2.l(context), "ImageFromURLActivity")) {
+        } else if (Objects.equals(e_2.lastReader(context), "ImageFromURLActivity")) {
 
             intent = new Intent(context, AndroidLoadImageFromURLActivity.class);
             intent.putExtra("id", itemId);
@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             intent.putExtra("novelName", itemName);
             intent.putExtra("noveldata", novelData);
             context.startActivity(intent);
-        } else if (Objects.equals(e_2.l(context), "BimageActivity")) {
+        } else if (Objects.equals(e_2.lastReader(context), "BimageActivity")) {
 
             intent = new Intent(context, BimageActivity.class);
             // BimageActivity gets itemId twice, as both startPos and urlPosition.
@@ -94,7 +94,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             intent.putStringArrayListExtra("imageUrls", imageUrls);
             intent.putExtra("dbRowName", itemName);
             context.startActivity(intent);
-        } else if (Objects.equals(e_2.l(context), "DownloadedimageActivity")) {
+        } else if (Objects.equals(e_2.lastReader(context), "DownloadedimageActivity")) {
 
             // This target takes the list as bkimglist and the name as nowname; the extra keys
             // differ per target.
@@ -114,20 +114,20 @@ public final class NavigationClickListener implements View.OnClickListener {
         final MainHomePage context = (MainHomePage) host;
 
         int defaultCount = MainHomePage.DEFAULT_COUNT;
-        System.out.println("Taylor IntMain :" + e_2.l(context));
+        System.out.println("Taylor IntMain :" + e_2.lastReader(context));
         System.out.println("Taylor Intnoveldata :" + context.getSharedPreferences("ReadingStatusPrefs", Context.MODE_PRIVATE).getString(
                 "ndata", ""));
 
         Intent intent;
 
-        if (Objects.equals(e_2.l(context), "SdCardImageVActivity")) {
+        if (Objects.equals(e_2.lastReader(context), "SdCardImageVActivity")) {
 
             intent = new Intent(context, SdCardImageVActivity.class);
             intent.putExtra("id", itemId);
             intent.putStringArrayListExtra("imageUrls", imageUrls);
             intent.putExtra("foldername", itemName);
             context.startActivity(intent);
-        } else if (Objects.equals(e_2.l(context), "ImageFromURLActivity")) {
+        } else if (Objects.equals(e_2.lastReader(context), "ImageFromURLActivity")) {
 
             intent = new Intent(context, AndroidLoadImageFromURLActivity.class);
             intent.putExtra("id", itemId);
@@ -135,7 +135,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             intent.putExtra("novelName", itemName);
             intent.putExtra("noveldata", novelData);
             context.startActivity(intent);
-        } else if (Objects.equals(e_2.l(context), "BimageActivity")) {
+        } else if (Objects.equals(e_2.lastReader(context), "BimageActivity")) {
 
             intent = new Intent(context, BimageActivity.class);
             intent.putExtra("startPos", itemId);
@@ -143,7 +143,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             intent.putStringArrayListExtra("imageUrls", imageUrls);
             intent.putExtra("dbRowName", itemName);
             context.startActivity(intent);
-        } else if (Objects.equals(e_2.l(context), "DownloadedimageActivity")) {
+        } else if (Objects.equals(e_2.lastReader(context), "DownloadedimageActivity")) {
 
             intent = new Intent(context, DownloadedimageActivity.class);
             intent.putExtra("id", itemId);

@@ -3,9 +3,6 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
-import android.view.Window;
-
-import androidx.core.view.WindowCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,12 +29,13 @@ public abstract class e_2 {
     }
 
     /** Reading time of the open book in seconds and the number of pages shown. */
-    public static void H(Context context, long seconds, int pages) {
+    public static void saveReadingTime(Context context, long seconds, int pages) {
         prefs(context).edit().putLong("reading_seconds", seconds).putInt("pages_read", pages).apply();
     }
 
     /** The last page read: book name, page index, the book's page list and its author/title line. */
-    public static void B(Context context, String novelName, int position, List<String> pages, String title) {
+    public static void saveLastPage(Context context, String novelName, int position, List<String> pages,
+            String title) {
         prefs(context).edit()
                 .putString("last_novel_name", novelName)
                 .putInt("last_position", position)
@@ -47,16 +45,16 @@ public abstract class e_2 {
     }
 
     /** Which reader screen saved the last page. */
-    public static void A(Context context, String readerTag) {
+    public static void saveLastReader(Context context, String readerTag) {
         prefs(context).edit().putString("last_reader", readerTag).apply();
     }
 
-    public static String l(Context context) {
+    public static String lastReader(Context context) {
         return prefs(context).getString("last_reader", null);
     }
 
-    /** The page list saved by B, empty when nothing was read yet. */
-    public static ArrayList<String> o(Context context) {
+    /** The page list saved by saveLastPage, empty when nothing was read yet. */
+    public static ArrayList<String> lastPages(Context context) {
         ArrayList<String> pages = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(prefs(context).getString("last_pages", "[]"));
@@ -70,18 +68,10 @@ public abstract class e_2 {
     }
 
     /** Pages per minute over the last reading session. */
-    public static String p(Context context) {
+    public static String readingSpeed(Context context) {
         long seconds = prefs(context).getLong("reading_seconds", 0);
         int pages = prefs(context).getInt("pages_read", 0);
         float perMinute = seconds > 0 ? pages * 60f / seconds : 0f;
         return String.format(Locale.getDefault(), "%.1f pages/min", perMinute);
-    }
-
-    public static void C(Window window, boolean decorFitsSystemWindows) {
-        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
-    }
-
-    public static void F(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

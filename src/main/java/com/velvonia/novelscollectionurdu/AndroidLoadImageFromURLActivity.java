@@ -197,7 +197,7 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
             // 90. Calls within the first second skip the e_2.H update.
             long timeSpent = (System.currentTimeMillis() - startTime) / 1000;
             if (timeSpent > 0) {
-                com.bumptech.glide.e_2.H(this, timeSpent, pageViews);
+                com.bumptech.glide.e_2.saveReadingTime(this, timeSpent, pageViews);
             }
 
 
@@ -210,11 +210,11 @@ public class AndroidLoadImageFromURLActivity extends AppCompatActivity {
                 String normalizeddata = ImageFilters.bookTitle(novelData);
                 String Page_novelfile_name = normalizeddata.replace("_", " ");
 
-                com.bumptech.glide.e_2.B(this, novelName, position, imageUrls, Page_novelfile_name.replace("_", " "));
+                com.bumptech.glide.e_2.saveLastPage(this, novelName, position, imageUrls, Page_novelfile_name.replace("_", " "));
                 SharedPreferences.Editor editor = getSharedPreferences("ReadingStatusPrefs", MODE_PRIVATE).edit();
                 editor.putString("ndata", novelData);
                 editor.apply();
-                com.bumptech.glide.e_2.A(this, "ImageFromURLActivity");
+                com.bumptech.glide.e_2.saveLastReader(this, "ImageFromURLActivity");
             }
         } catch (Exception e) {
             Log.e("ReaderActivity", "Error saving progress: " + e.getMessage());

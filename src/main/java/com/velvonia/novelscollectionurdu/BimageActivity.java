@@ -590,15 +590,15 @@ public class BimageActivity extends AppCompatActivity {
             long durationSeconds = (currentTime - startTime) / 1000;
 
             if (durationSeconds > 0) {
-                e_2.H(this, durationSeconds, openCount);
+                e_2.saveReadingTime(this, durationSeconds, openCount);
             }
             if (pageLabel != null && imageUrls != null) {
                 String label = String.format(Locale.getDefault(), "Page: %d/%d", position, imageUrls.size() - 1);
                 pageLabel.setText(label);
 
-                e_2.B(this, dbRowName, position, imageUrls, dbRowName.replace("_", " "));
+                e_2.saveLastPage(this, dbRowName, position, imageUrls, dbRowName.replace("_", " "));
 
-                e_2.A(this, "BimageActivity");
+                e_2.saveLastReader(this, "BimageActivity");
             }
         } catch (Exception e) {
             android.util.Log.e("ReaderActivity", "Error saving progress: " + e.getMessage());

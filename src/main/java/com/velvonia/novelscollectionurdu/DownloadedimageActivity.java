@@ -234,7 +234,7 @@ public class DownloadedimageActivity extends AppCompatActivity {
             readCount++;  // Increment the read count
             long elapsedTime = (System.currentTimeMillis() - startTime) / 1000;  // Seconds since the activity was created
             if (elapsedTime > 0) {
-                e_2.H(this, elapsedTime, readCount);
+                e_2.saveReadingTime(this, elapsedTime, readCount);
             }
 
             // Save page progress
@@ -242,14 +242,14 @@ public class DownloadedimageActivity extends AppCompatActivity {
                 String progressText = String.format(Locale.getDefault(),
                         "Page: %d/%d", pageIndex, pageUrls.size() - 1);
                 pageLabel.setText(progressText);  // Update the page label
-                e_2.B(this, bookTitle, pageIndex, pageUrls, bookTitle.replace("_"," "));  // Save the page progress
-                e_2.A(this, "DownloadedimageActivity");
+                e_2.saveLastPage(this, bookTitle, pageIndex, pageUrls, bookTitle.replace("_"," "));  // Save the page progress
+                e_2.saveLastReader(this, "DownloadedimageActivity");
             } else if (pageLabel != null && BookMainActivity.novelNames != null) {
                 String progressText = String.format(Locale.getDefault(),
                         "Page: %d/%d", pageIndex, BookMainActivity.novelNames.length - 1);
                 pageLabel.setText(progressText);  // Update the page label
-                e_2.B(this, bookTitle, pageIndex, pageUrls, bookTitle.replace("_"," "));  // Save the page progress
-                e_2.A(this, "DownloadedimageActivity");
+                e_2.saveLastPage(this, bookTitle, pageIndex, pageUrls, bookTitle.replace("_"," "));  // Save the page progress
+                e_2.saveLastReader(this, "DownloadedimageActivity");
             }
 
         } catch (Exception e) {

@@ -180,7 +180,7 @@ public class SdCardImageVActivity extends AppCompatActivity {
 
             // Save the time spent reading, only once the start time is known
             if (startTime > 0 && timeSpent > 0) {
-                com.bumptech.glide.e_2.H(this, timeSpent, viewCount);
+                com.bumptech.glide.e_2.saveReadingTime(this, timeSpent, viewCount);
             }
 
             if (positionText != null && SdCardMainActivity.imagePaths != null) {
@@ -197,8 +197,8 @@ public class SdCardImageVActivity extends AppCompatActivity {
                 String title = bookmarkCount.replace("_", " ");
 
                 // Save the reading position with the title
-                com.bumptech.glide.e_2.B(this, folderName, pageIndex, resultList, title);
-                com.bumptech.glide.e_2.A(this, "SdCardImageVActivity");
+                com.bumptech.glide.e_2.saveLastPage(this, folderName, pageIndex, resultList, title);
+                com.bumptech.glide.e_2.saveLastReader(this, "SdCardImageVActivity");
 
             } else if (positionText != null && imageUrls != null) {
                 String pageInfo = String.format(Locale.getDefault(), "Page: %d/%d",
@@ -215,8 +215,8 @@ public class SdCardImageVActivity extends AppCompatActivity {
                 String title = bookmarkCount.replace("_", " ");
 
                 // Save the reading position with the title
-                com.bumptech.glide.e_2.B(this, folderName, pageIndex, imageUrls, title);
-                com.bumptech.glide.e_2.A(this, "SdCardImageVActivity");
+                com.bumptech.glide.e_2.saveLastPage(this, folderName, pageIndex, imageUrls, title);
+                com.bumptech.glide.e_2.saveLastReader(this, "SdCardImageVActivity");
             }
 
         } catch (Exception e) {

@@ -306,8 +306,8 @@ public class AccountTest {
 
     @Test
     public void continueReadingReopensTheLastReaderOrClearsTheProgress() throws Exception {
-        com.bumptech.glide.e_2.B(ctx, "Chand Nagar", 2, Arrays.asList("/p/1.jpg", "/p/2.jpg", "/p/3.jpg", "/p/4.jpg"), "Bilal Qureshi");
-        com.bumptech.glide.e_2.A(ctx, "ImageFromURLActivity");
+        com.bumptech.glide.e_2.saveLastPage(ctx, "Chand Nagar", 2, Arrays.asList("/p/1.jpg", "/p/2.jpg", "/p/3.jpg", "/p/4.jpg"), "Bilal Qureshi");
+        com.bumptech.glide.e_2.saveLastReader(ctx, "ImageFromURLActivity");
         UserDashboard d = (UserDashboard) start(new Intent(ctx, UserDashboard.class));
         assertEquals(View.VISIBLE, d.findViewById(R.id.resumepage).getVisibility());
         assertEquals("Continue Page 2", ((TextView) d.findViewById(R.id.btnresume)).getText().toString());

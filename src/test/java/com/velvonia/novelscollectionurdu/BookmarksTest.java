@@ -234,7 +234,7 @@ public class BookmarksTest {
         reader.findViewById(R.id.fabshare).performClick();
         waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).getNextStartedActivity().getAction());
-        assertEquals("BimageActivity", com.bumptech.glide.e_2.l(context));
+        assertEquals("BimageActivity", com.bumptech.glide.e_2.lastReader(context));
 
         BimageActivity recreated = controller.recreate().get();
         idle();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.host.DelegateHolder;
 
-import com.bumptech.glide.e_2;
+import androidx.core.view.WindowCompat;
 import com.velvonia.novelscollectionurdu.R;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         try {
-            e_2.C(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             // requestFeature must come before setContentView. Calling it after content is set
             // throws.
             getWindow().requestFeature(1);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.ads.ClickActionListener;
 import app.image.DatabaseHelper;
 
-import com.bumptech.glide.e_2;
+import androidx.core.view.WindowCompat;
 import com.google.android.material.button.MaterialButton;
 
 import targets.ImageTarget;
@@ -42,7 +42,7 @@ public class EngNovelProfile extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.C(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
 
         setContentView(com.velvonia.novelscollectionurdu.R.layout.eng_novel_profile);
         imageLoader=ImageLoader.getInstance();

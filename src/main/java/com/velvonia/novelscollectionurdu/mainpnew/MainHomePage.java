@@ -156,7 +156,7 @@ public class MainHomePage extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("ReadingStatusPrefs", Context.MODE_PRIVATE);
         String novelName = prefs.getString("last_novel_name", "");
         int lastPosition = prefs.getInt("last_position", 0);
-        ArrayList pages = com.bumptech.glide.e_2.o(this);
+        ArrayList pages = com.bumptech.glide.e_2.lastPages(this);
         boolean inProgress = !novelName.isEmpty() && !pages.isEmpty() && lastPosition < pages.size() - 1;
         resumeCard.setVisibility(inProgress ? View.VISIBLE : View.GONE);
         if (!inProgress) {

@@ -594,7 +594,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
         int lastPosition = getSharedPreferences("ReadingStatusPrefs", MODE_PRIVATE)
                 .getInt("last_position", 0);
         // The first entry of this list is loaded as the cover image. An empty list hides the card.
-        ArrayList novelPages = com.bumptech.glide.e_2.o(this);
+        ArrayList novelPages = com.bumptech.glide.e_2.lastPages(this);
         String ndata = getSharedPreferences("ReadingStatusPrefs", MODE_PRIVATE)
                 .getString("ndata", "");
 
@@ -630,7 +630,7 @@ public class UserDashboard extends AppCompatActivity implements View.OnClickList
 
             // Show reading speed
             if (readingSpeedTxt != null) {
-                readingSpeedTxt.setText("Speed: " + com.bumptech.glide.e_2.p(this));
+                readingSpeedTxt.setText("Speed: " + com.bumptech.glide.e_2.readingSpeed(this));
             }
             // Step 8: Make sure the card is shown
             if (resumeCard.getVisibility() != View.VISIBLE) {
