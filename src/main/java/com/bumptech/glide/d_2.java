@@ -11,7 +11,7 @@ public final class d_2 {
     private d_2() {}
 
     /** App helper: how many 180 dp columns fit across the screen (0 on a narrow screen). */
-    public static int d(android.content.Context context) {
+    public static int gridColumns(android.content.Context context) {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return (int) (metrics.widthPixels / metrics.density / 180);
     }

@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Clamped to at least one column, because GridLayoutManager rejects a span count below
             // 1.
-            int spanCount = Math.max(1, com.bumptech.glide.d_2.d(this));
+            int spanCount = Math.max(1, com.bumptech.glide.d_2.gridColumns(this));
             pageList.setLayoutManager(new GridLayoutManager(this, spanCount));
 
             pageItems = new ArrayList<>();

@@ -87,7 +87,7 @@ public class EngAllNovels extends AppCompatActivity implements NovelClickListene
         try {
             // If this block fails, the only sign is a toast; the list has no layout manager and
             // shows nothing.
-            int spanCount = com.bumptech.glide.d_2.d(this);
+            int spanCount = com.bumptech.glide.d_2.gridColumns(this);
             GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
             novelList.setLayoutManager(layoutManager);
         } catch (Exception e) {

@@ -77,7 +77,7 @@ public class WriterNovelsActvty extends AppCompatActivity implements NovelClickL
 
         adContainer = findViewById(com.velvonia.novelscollectionurdu.R.id.engwritrnoveladd);
         adContainer.post(new DeferredTask(this, 6));
-        layoutManager = new GridLayoutManager(this, com.bumptech.glide.d_2.d(this));
+        layoutManager = new GridLayoutManager(this, com.bumptech.glide.d_2.gridColumns(this));
         novelList = findViewById(com.velvonia.novelscollectionurdu.R.id.mainrecycle);
         novelList.setLayoutManager(layoutManager);
         Intent intent = getIntent();
