@@ -1,17 +1,17 @@
 package com.velvonia.novelscollectionurdu;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-
-import com.google.android.gms.internal.ads.q_2;
 
 import androidx.core.app.NotificationCompat;
 
@@ -89,13 +89,13 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             // Create and configure the notification channel
-            NotificationChannel channel = q_2.d();
-            q_2.q(channel);
-            q_2.y(channel);
-            q_2.A(channel);
-            q_2.B(channel);
-            q_2.C(channel);
-            q_2.D(channel);
+            NotificationChannel channel = new NotificationChannel("IncomingMessages", "Incoming Messages", NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription("New novels and updates");
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.enableVibration(true);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
 
             notificationManager.createNotificationChannel(channel);
