@@ -273,11 +273,7 @@ public class AccountTest {
         assertEquals("Guest User", d.userNameText.getText().toString());
         assertNotNull(findText(root, "Romance"));
         assertNotNull(findText(root, "Dhoop Ka Safar"));
-        for (int i = 0; i < 100 && d.adContainer.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(d.adContainer.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        NovelReaderTest.until(() -> d.adContainer.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertEquals(FirebaseSignIn.class.getName(), tileTarget(d, R.id.loginLogoutButton));
         assertEquals(com.velvonia.novelscollectionurdu.activities.ParseActivity0.class.getName(), tileTarget(d, R.id.allnovels));
         assertEquals(SdCardListActivity1.class.getName(), tileTarget(d, R.id.downloadsAction));
