@@ -116,6 +116,11 @@ public class SdCardImageVActivity extends AppCompatActivity {
             positionText.setText("Page: " + Integer.toString(pageIndex) + "/" + Integer.toString(SdCardMainActivity.imagePaths.length - 1));
         } else {
             imageUrls = intent.getStringArrayListExtra("imageUrls");
+            // Neither list (the grid's is lost with its process): back to the grid.
+            if (imageUrls == null) {
+                finish();
+                return;
+            }
             currentImageUrl = (String) imageUrls.get(pageIndex);
             positionText.setText("Page: " + Integer.toString(pageIndex) + "/" + Integer.toString(imageUrls.size() - 1));
         }

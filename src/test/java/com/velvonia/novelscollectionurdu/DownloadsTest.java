@@ -306,5 +306,8 @@ public class DownloadsTest {
         assertEquals("Page: 1/1", viewer.positionText.getText().toString());
         viewer.findViewById(R.id.fabbookmrk).performClick();
         assertEquals("Dhoop Ka Safar 1 " + pages, lastBookmark(viewer));
+        // A grid page reopened after the grid's list is gone (a new process) goes back to the grid.
+        assertTrue(AppStartTest.start(new Intent(context, SdCardImageVActivity.class)
+                .putExtra("id", 1).putExtra("foldername", "Chand Nagar")).isFinishing());
     }
 }
